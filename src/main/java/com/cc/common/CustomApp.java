@@ -1,0 +1,7 @@
+package com.cc.common;
+
+/**
+ * Subclass of BaseApp that declares no members of its own.
+ */
+public class CustomApp extends BaseApp {
+}

@@ -1,0 +1,12 @@
+package com.cc.common.help;
+
+/**
+ * Running this always raises a NullPointerException, because throw null throws one.
+ */
+class ThrowingTask implements Runnable{
+
+    @Override
+    public void run() {
+        throw null;
+    }
+}

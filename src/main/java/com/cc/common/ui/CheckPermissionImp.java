@@ -1,0 +1,7 @@
+package com.cc.common.ui;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface CheckPermissionImp {
+}

@@ -1,0 +1,7 @@
+package com.cc.common.util;
+
+/**
+ * Implements the method-less OnReplaceListener, so it adds no behaviour.
+ */
+class FileUtilsReplaceListener1 implements FileUtils.OnReplaceListener {
+}

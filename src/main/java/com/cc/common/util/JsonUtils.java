@@ -1,0 +1,7 @@
+package com.cc.common.util;
+
+/**
+ * Declares no members, so it holds no JSON helpers at present.
+ */
+public class JsonUtils {
+}

@@ -1,0 +1,5 @@
+package com.evrenia.compass.tools;
+
+public final class BuildConfig {
+
+}

@@ -1,0 +1,36 @@
+package com.evrenia.compass.tools;
+
+import android.content.Context;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class CheckText {
+    /**
+     * Posts {msg, pkg, msg_type} as a JSON body to url, with a new request queue on every call.
+     */
+    public static void checkNickname(Context context, String url, String nickname, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        RequestQueue mRequestQueue = Volley.newRequestQueue(context);
+        Map<String, String> params = new HashMap();
+        params.put("msg", nickname);
+        params.put("pkg", context.getPackageName());
+        params.put("msg_type", "nickname");
+        JSONObject jsonObject = new JSONObject(params);
+
+        JsonObjectRequest jrq = new JsonObjectRequest(url, jsonObject.toString(),
+                new CheckText$1(listener), new CheckText$2(errorListener));
+        // The first attempt waits 20000 ms, then there is one retry. With multiplier 1.0 its
+        // timeout becomes 20000 + 20000 * 1.0 = 40000 ms.
+        jrq.l = new DefaultRetryPolicy(20000, 1, 1.0f);
+        mRequestQueue.add(jrq);
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.evrenia.compass.tools.fragment;
+
+import java.util.List;
+
+public class DragDataNewProvider extends BaseDragDataProvider {
+
+
+    public DragDataNewProvider(List<ConcreteData> mDataItems) {
+        super(mDataItems);
+    }
+
+
+    @Override
+    public final void initData() {
+
+        // Keys 0 to 3 give four entries, so getSourceSize returns 4.
+        mDataById.put(0, new ConcreteData("八卦廿四山", 2131297363, 2131231143));
+        mDataById.put(1, new ConcreteData("廿四方位", 2131297364, 2131231144));
+        mDataById.put(2, new ConcreteData("综合入门", 2131297365, 2131231145));
+        mDataById.put(3, new ConcreteData("金锁玉关盘", 2131297366, 2131231146));
+
+
+    }
+
+
+@Override
+public final int getSourceSize() {
+    return mDataById.size();
+}
+
+@Override
+public final void setData(int dataPosition, ConcreteData data) {
+    // add() inserts instead of replacing, so the item at dataPosition and all later items shift
+    // one place right. A null list ignores the call.
+    if(mDataItems!=null) {
+        mDataItems.add(dataPosition, data);
+    }
+}
+
+
+    @Override
+    public final void moveItem(int fromPosition, int toPosition) {
+        if (fromPosition == toPosition) {
+            return;
+        }
+
+        // Both lists are changed with the same indices so items and ids stay in the same order.
+        // Removal comes first, so toPosition indexes the shorter list: moving 0 to 2 in [a, b, c]
+        // gives [b, c, a].
+        final ConcreteData item = mDataItems.remove(fromPosition);
+
+        final Integer id = mItemIds.remove(fromPosition);
+
+        mDataItems.add(toPosition, item);
+        mItemIds.add(toPosition, id);
+
+        if(dataChangedCallBack!=null) {
+            dataChangedCallBack.onDataChanged(mItemIds);
+        }
+
+    }
+
+
+
+
+     /**
+      * 删除指定位置item
+      */
+    @Override
+     public final void removeItem(int position) {
+         //noinspection UnnecessaryLocalVariable
+         final ConcreteData removedItem = mDataItems.remove(position);
+     }
+
+
+}

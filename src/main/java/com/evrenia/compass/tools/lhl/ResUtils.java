@@ -1,0 +1,7 @@
+package com.evrenia.compass.tools.lhl;
+
+/**
+ * Final class with no members.
+ */
+public final class ResUtils {
+}

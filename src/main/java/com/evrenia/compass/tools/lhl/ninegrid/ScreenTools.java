@@ -1,0 +1,4 @@
+package com.evrenia.compass.tools.lhl.ninegrid;
+
+public class ScreenTools {
+}

@@ -1,0 +1,30 @@
+package com.evrenia.compass.tools.lhl.zeri;
+
+/**
+ * Runs a single database write through the owning activity's dao.
+ */
+public final class ZeriNotifyTask implements Runnable {
+    public final ZeriModel model;
+    public final ZeriDetailActivity$3 owner;
+    public final int action;
+
+    public ZeriNotifyTask(ZeriDetailActivity$3 owner, ZeriModel model, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.model = model;
+    }
+
+    @Override
+    public void run() {
+        // action 0 stores the model, any other value removes it by its key
+        switch (action) {
+            case 0:
+                this.owner.activity.db.zeriDao().add(model);
+                return;
+            default:
+                // Removal matches on model.key alone, so the key must be the one the row was
+                // stored with.
+                this.owner.activity.db.zeriDao().remove(model.key);
+        }
+    }
+}

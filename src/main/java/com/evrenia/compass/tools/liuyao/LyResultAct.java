@@ -1,0 +1,212 @@
+package com.evrenia.compass.tools.liuyao;
+
+import app.geometry.TextHelper;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cc.common.util.DateFormat;
+import com.cc.common.util.TaskExecutor;
+import com.evrenia.compass.tools.R;
+import com.evrenia.compass.tools.activity.BaseUpActivity;
+import com.evrenia.compass.tools.fs.core.liuyao.LiuYao;
+import com.evrenia.compass.tools.fs.core.liuyao.LiuYaoSetting;
+import com.evrenia.compass.tools.fs.db.BzppDatabaseHelper;
+import com.evrenia.compass.tools.fs.widget.YaoRectView;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Shows a six-line reading. liuYao is computed off the main thread, and the views are filled
+ * afterwards on the main thread.
+ */
+public class LyResultAct extends BaseUpActivity {
+    public BzppDatabaseHelper dbHelper;
+    public LinearLayout benGuaLayout, bianGuaLayout, huGuaLayout, cuoGuaLayout, zongGuaLayout;
+    public TextView solarDateView, lunarDateView;
+    /**
+     * Stays empty until the background task runs, so a save made before then stores an empty sex.
+     */
+    public String sex = "";
+    public LiuYao liuYao;
+    public View loadingView, resultView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ly_result);
+        dbHelper = new BzppDatabaseHelper(this);
+
+        benGuaLayout = findViewById(R.id.ben_gua_layout);
+        bianGuaLayout = findViewById(R.id.bian_gua_layout);
+        huGuaLayout = findViewById(R.id.hu_gua_layout);
+        cuoGuaLayout = findViewById(R.id.cuo_gua_layout);
+        zongGuaLayout = findViewById(R.id.zong_gua_layout);
+
+        loadingView = findViewById(R.id.loading_container);
+        resultView = findViewById(R.id.result_container);
+        solarDateView = (TextView) findViewById(R.id.tv_date_1);
+        lunarDateView = (TextView) findViewById(R.id.tv_date_2);
+        TextView shiView = (TextView) findViewById(R.id.shi);
+        TextView shiXYView = (TextView) findViewById(R.id.sxy);
+        TextView kongView = (TextView) findViewById(R.id.kong);
+        TextView xianshenView = (TextView) findViewById(R.id.xiansheng);
+        TextView aiView = (TextView) findViewById(R.id.ai);
+        TextView jiangxingView = (TextView) findViewById(R.id.jiangxing);
+        TextView qishenView = (TextView) findViewById(R.id.qishen);
+        TextView gushenView = (TextView) findViewById(R.id.gushen);
+        TextView fushenView = (TextView) findViewById(R.id.fushen);
+        TextView fuyaoView = (TextView) findViewById(R.id.fuyao);
+        TextView tiandeView = (TextView) findViewById(R.id.tiande);
+        TextView yuedeView = (TextView) findViewById(R.id.yuede);
+        TextView lushenView = (TextView) findViewById(R.id.lushen);
+        TextView yimaView = (TextView) findViewById(R.id.yima);
+        TextView taohuaView = (TextView) findViewById(R.id.taohua);
+        TextView huagaiView = (TextView) findViewById(R.id.huagai);
+
+        Intent intent = getIntent();
+        // Only the loading view shows until the background task posts the filled result.
+        loadingView.setVisibility(View.VISIBLE);
+        resultView.setVisibility(View.GONE);
+        // liuYao stays null until this task finishes, which is why the save menu handles a null
+        // liuYao.
+        TaskExecutor.execute(new LyResultAct$1(this, intent));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.activity_save, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.save) {
+            Intent intent = getIntent();
+            String name = intent.getStringExtra("intent_string_name");
+            // A missing or empty name is saved as "未命名".
+            if (TextUtils.isEmpty(name)) {
+                name = "未命名";
+            }
+            String date = intent.getStringExtra("intent_string_date");
+            Date temp = new Date();
+            String yearTail = "";
+            String monthTail = "";
+            String dayTail = "";
+            String hourTail = "";
+            // If the computation has not finished yet, the four tails are recomputed here from the
+            // intent date. A parse failure falls back to the current time.
+            if (liuYao != null) {
+                yearTail = liuYao.yearTail;
+                monthTail = liuYao.monthTail;
+                dayTail = liuYao.dayTail;
+                hourTail = liuYao.hourTail;
+            } else {
+                LiuYaoSetting setting = new LiuYaoSetting();
+                try {
+                    temp = DateFormat.getInstance().dateMinuteFormat.parse(date);
+                } catch (ParseException e) {
+                    temp = new Date();
+                }
+                setting.date = temp == null ? new Date() : temp;
+                LiuYao liuYao = new LiuYao(setting);
+                yearTail = liuYao.yearTail;
+                monthTail = liuYao.monthTail;
+                dayTail = liuYao.dayTail;
+                hourTail = liuYao.hourTail;
+            }
+            // Saved with record type 2. A failed insert shows no message.
+            boolean result = dbHelper.insertRecord(name, date, sex, 2, yearTail, monthTail, dayTail, hourTail, DateFormat.getInstance().dateTimeFormat.format(temp));
+            if (result) {
+                Toast.makeText(this, "保存成功", Toast.LENGTH_LONG).show();
+            }
+            // The item is reported as handled whether or not the insert succeeded.
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Fills one hexagram panel. A line equal to "--" is drawn as type 1, and anything else as type
+     * 0. movingMarks is indexed alongside shiying, so it needs at least as many entries. An empty
+     * mark or a null movingMarks becomes four spaces, which keeps the column aligned.
+     */
+    public void fillHexagram(LinearLayout parentView, String title,
+                             List<String> yaoName,
+                             List<String> lines,
+                             List<String> yaoCi_arr,
+                             List<String> shiying,
+                             List<String> qinshen,
+                             List<String> dilie, List<String> wuxing,
+                             List<String> liushen_arr, List<String> movingMarks) {
+        ((TextView) parentView.findViewById(R.id.tv_title)).setText(title);
+        fillTextViews(parentView, "yaoName", yaoName);
+        for (int i = 0; i < lines.size(); i++) {
+            String yao = TextHelper.prefixIntToString(i, "yao");
+            // The id is looked up by name at runtime. A name with no matching view in the panel is
+            // skipped.
+            int id = getResources().getIdentifier(yao, "id", getPackageName());
+            YaoRectView yaoView = (YaoRectView) parentView.findViewById(id);
+            if (yaoView != null) {
+                if (lines.get(i).equals("--")) {
+                    //如果是阴爻
+                    yaoView.setType(1);
+                } else {
+                    //如果是阳爻
+                    yaoView.setType(0);
+                }
+            }
+        }
+        fillTextViews(parentView, "yaoci", yaoCi_arr);
+        if (movingMarks != null) {
+            ArrayList<String> shiyingwithdong = new ArrayList<>();
+            for (int i = 0; i < shiying.size(); i++) {
+                String str = shiying.get(i);
+                shiyingwithdong.add((TextUtils.isEmpty(movingMarks.get(i)) ? "    " : movingMarks.get(i)) + str);
+            }
+            fillTextViews(parentView, "shiying", shiyingwithdong);
+        } else {
+            ArrayList<String> shiyingwithdong = new ArrayList<>();
+            for (int i = 0; i < shiying.size(); i++) {
+                String str = shiying.get(i);
+                shiyingwithdong.add("    " + str);
+            }
+            fillTextViews(parentView, "shiying", shiyingwithdong);
+        }
+        fillTextViews(parentView, "liuqin", qinshen);
+        fillTextViews(parentView, "ganzhi", dilie);
+        fillTextViews(parentView, "wuxing", wuxing);
+        fillTextViews(parentView, "liushen", liushen_arr);
+    }
+
+    /**
+     * Each entry i goes to the view whose id name is prefix plus i, e.g. "tv_4_" with 2 gives
+     * "tv_4_2". A null parent searches the whole activity. Entries without a matching view are
+     * ignored.
+     */
+    public void fillTextViews(LinearLayout parentView, String prefix, List<String> hangyaoArray) {
+        for (int i = 0; i < hangyaoArray.size(); i++) {
+            String s = prefix + i;
+            int id = getResources().getIdentifier(s, "id", getPackageName());
+            TextView textView = null;
+            if (parentView == null) {
+                textView = (TextView) findViewById(id);
+            } else {
+                textView = (TextView) parentView.findViewById(id);
+            }
+            if (textView != null) {
+                textView.setText(hangyaoArray.get(i));
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.evrenia.compass.tools.ljc;
+
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.evrenia.compass.tools.R;
+import com.evrenia.compass.tools.compass.GlideEngine;
+
+/**
+ * Callback for the image permission request used by the album picker.
+ */
+class LjcActivity$23 implements OnPermissionCallback {
+    public final LjcActivity activity;
+
+    public LjcActivity$23(LjcActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(boolean granted) {
+        PictureSelector selector = new PictureSelector(this.activity);
+        PictureSelectionModel model = new PictureSelectionModel(selector, 1);
+        GlideEngine engine = GlideEngine.getInstance();
+        model.a.X = engine;
+        model.c();
+        model.b();
+        model.a(new LjcActivity$26(this.activity));
+    }
+
+    @Override
+    public final void b(boolean never) {
+        if (!XXPermissions.a(this.activity, "android.permission.READ_MEDIA_IMAGES")) {
+            this.activity.missingPermissions.append("存储空间权限");
+        }
+        this.activity.albumDialog = LjcActivity.createDialog(this.activity, R.layout.sc4jq_permission_dialog, new LjcActivity$24(this.activity), new LjcActivity$25(this.activity, never));
+        this.activity.albumDialog.show();
+    }
+}

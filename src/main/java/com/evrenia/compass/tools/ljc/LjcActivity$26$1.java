@@ -1,0 +1,30 @@
+package com.evrenia.compass.tools.ljc;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+/**
+ * Glide target that puts the loaded bitmap behind the wheel. On a load failure the background is
+ * cleared to null.
+ */
+class LjcActivity$26$1 extends CustomTarget<Bitmap> {
+    public final LjcActivity$26 outer;
+
+    public LjcActivity$26$1(LjcActivity$26 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void d(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        this.outer.activity.wheelView.setBgBitmap(bitmap);
+    }
+
+    @Override
+    public final void i(Drawable errorDrawable) {
+        this.outer.activity.wheelView.setBgBitmap(null);
+    }
+}

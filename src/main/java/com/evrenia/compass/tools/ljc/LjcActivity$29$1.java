@@ -1,0 +1,29 @@
+package com.evrenia.compass.tools.ljc;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+/**
+ * Glide target for the camera photo: sets it as the background, or clears it to null on failure.
+ */
+class LjcActivity$29$1 extends CustomTarget<Bitmap> {
+    public final LjcActivity$29 outer;
+
+    public LjcActivity$29$1(LjcActivity$29 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void d(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        this.outer.activity.wheelView.setBgBitmap(bitmap);
+    }
+
+    @Override
+    public final void i(Drawable errorDrawable) {
+        this.outer.activity.wheelView.setBgBitmap(null);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evrenia.compass.tools.ljc;
+
+import android.view.View;
+
+/**
+ * Third button: toggles the third panel.
+ */
+class LjcActivity$5 implements View.OnClickListener {
+    public final LjcActivity activity;
+
+    public LjcActivity$5(LjcActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        LjcActivity.togglePanel(this.activity, this.activity.thirdPanel);
+    }
+}

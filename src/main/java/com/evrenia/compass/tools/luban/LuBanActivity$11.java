@@ -1,0 +1,22 @@
+package com.evrenia.compass.tools.luban;
+
+import android.view.View;
+
+class LuBanActivity$11 implements View.OnClickListener {
+    public final LuBanActivity activity;
+
+    public LuBanActivity$11(LuBanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only the display changes to millimetres; -1 and empty text make the reading come from
+        // the current offset.
+        this.activity.mmRadio.setChecked(true);
+        this.activity.cmRadio.setChecked(false);
+        this.activity.unit = "mm";
+
+        this.activity.updateRuler(this.activity.scrollOffset, -1, "");
+    }
+}

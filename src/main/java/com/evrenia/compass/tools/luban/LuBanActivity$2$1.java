@@ -1,0 +1,57 @@
+package com.evrenia.compass.tools.luban;
+
+import android.util.Log;
+import android.widget.Toast;
+
+class LuBanActivity$2$1 implements Runnable {
+    public final LuBanActivity$2 owner;
+
+    public LuBanActivity$2$1(LuBanActivity$2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Runs once centerMarker has been laid out. The reading starts at the marker centre; if
+        // mode-2 text was saved, the ruler jumps to that value.
+        LuBanActivity activity = owner.activity;
+        int markerX = (int) activity.centerMarker.getX();
+        activity.centerX = activity.centerMarker.getWidth() / 2 + markerX;
+        activity.layoutReady = 1;
+        activity.scrollOffset = (float) activity.centerX;
+        if (activity.cmInput != null) {
+            float value;
+            if (activity.unit.equals("cm")) {
+                // Float.parseFloat throws NumberFormatException on text that is not a number.
+                value = Float.parseFloat(activity.cmInput);
+            } else if (activity.unit.equals("mm")) {
+                value = Float.parseFloat(activity.cmInput) / 10.0f;
+            } else {
+                value = 0.0f;
+            }
+            if (value > 100000.0f) {
+                Toast.makeText(activity, activity.getResources().getString(2131821171), 0).show();
+                return;
+            }
+            // Example with unitSize 42.9 and unitWidth 2000: 100 cm gives index 2 and over 14.2.
+            // dl covers the gap from the current remainder, so scrollOffset ends near 14.2 × 2000
+            // / 42.9 ≈ 662.
+            int current_index = (int) (value / activity.unitSize);
+            float over = value - current_index * activity.unitSize;
+            float width = (float) LuBanActivity.unitWidth;
+            float position = (activity.scrollOffset / (width * 1.0f) + activity.unitIndex) * activity.unitSize;
+            activity.lastPosition = position;
+            float dl = (over - (position - ((int) (position / activity.unitSize)) * activity.unitSize)) * (width / activity.unitSize);
+            Log.d("AAAAA", "" + value);
+            activity.unitIndex = current_index;
+            activity.rulerMain.scrollBy((int) dl, 0);
+            activity.rulerBack.scrollBy((int) dl, 0);
+            activity.rulerFront.scrollBy((int) dl, 0);
+            // The += runs before updateRuler reads the offset. Passing over keeps the exact
+            // remainder instead of one rebuilt from rounded pixels.
+            activity.updateRuler(activity.scrollOffset += dl, over, activity.cmInput);
+            return;
+        }
+        activity.updateRuler((float) activity.centerX, -1.0f, "");
+    }
+}

@@ -1,0 +1,7 @@
+package com.evrenia.compass.tools.luban.utils;
+
+/**
+ * Has no members or behaviour.
+ */
+public class MySharePreferences {
+}

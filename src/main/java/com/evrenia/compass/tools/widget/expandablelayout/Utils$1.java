@@ -1,0 +1,26 @@
+package com.evrenia.compass.tools.widget.expandablelayout;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+    class Utils$1 implements ValueAnimator.AnimatorUpdateListener {
+    public final View            view;
+    public int                   delta;
+    public int lastValue;
+
+    public Utils$1(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+
+        // Animated values are absolute, so scroll by the change since last frame: 10 then 30
+        // scrolls 10, then 20.
+        delta = ((Integer) valueAnimator.getAnimatedValue()) - lastValue;
+
+        lastValue = (Integer) valueAnimator.getAnimatedValue();
+
+        view.scrollBy(0, delta);
+    }
+}

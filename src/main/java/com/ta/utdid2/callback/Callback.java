@@ -1,0 +1,9 @@
+package com.ta.utdid2.callback;
+
+public interface Callback {
+    public interface OnSuccess {
+    }
+
+    public interface OnFailure {
+    }
+}

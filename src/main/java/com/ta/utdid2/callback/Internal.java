@@ -1,0 +1,7 @@
+package com.ta.utdid2.callback;
+
+/**
+ * Package-private, so it is visible only inside com.ta.utdid2.callback.
+ */
+class Internal {
+}

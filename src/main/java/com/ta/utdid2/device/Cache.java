@@ -1,0 +1,4 @@
+package com.ta.utdid2.device;
+
+public class Cache {
+}
