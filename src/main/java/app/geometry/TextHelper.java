@@ -4,25 +4,13 @@ import android.util.Log;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.nlf.calendar.FotoFestival;
-import com.nlf.calendar.TaoFestival;
-import com.nlf.calendar.util.FotoUtil$1;
-import com.nlf.calendar.util.TaoUtil$1;
-import com.evrenia.compass.tools.fs.core.bazi.BaZiMap$34;
-import com.evrenia.compass.tools.fs.core.bazi.BaZiMap$35;
-import com.evrenia.compass.tools.fs.core.qimen.fei.FeiQiMenMap$1;
-import com.evrenia.compass.tools.fs.core.qimen.zhuan.ZhuanQiMenMap$1;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 
 public abstract class TextHelper {
 
@@ -59,30 +47,6 @@ public abstract class TextHelper {
         return (x - total) * height + y;
     }
 
-    public static FotoFestival createFotoFestival(FotoFestival[] festivals, FotoUtil$1 map, String key, String name, Object value) {
-        // Arrays.asList wraps the array without copying it, so later writes to festivals show
-        // through the stored list, and the list cannot grow or shrink.
-        map.put(key, Arrays.asList(festivals));
-        return new FotoFestival(value, name);
-    }
-
-    public static TaoFestival createTaoFestival(int count, TaoFestival festival, TaoUtil$1 map, String key, String name) {
-        // nCopies fills the list with the same festival object count times; a negative count
-        // throws IllegalArgumentException before the map is touched.
-        map.put(key, Collections.nCopies(count, festival));
-        return new TaoFestival(name);
-    }
-
-    public static Integer putFeiList(Object[] arr, FeiQiMenMap$1 map, Integer key, int i) {
-        map.put(key, Arrays.asList(arr));
-        return i;
-    }
-
-    public static Integer putZhuanList(Object[] arr, ZhuanQiMenMap$1 map, Integer key, int i) {
-        map.put(key, Arrays.asList(arr));
-        return i;
-    }
-
     /**
      * The key is the builder's whole content after appending, not just the appended part, and the
      * builder stays extended after the lookup; a missing key gives null.
@@ -103,13 +67,6 @@ public abstract class TextHelper {
     public static String appendIntAndString(int numb, String texts, StringBuilder a) {
         a.append(numb);
         a.append(texts);
-        return a.toString();
-    }
-
-    public static String appendExceptionLabel(RecyclerView e, StringBuilder a) {
-        // exceptionLabel() is read before toString(), so the label ends up in both the builder and
-        // the returned string; the caller's builder keeps the appended text.
-        a.append(e.exceptionLabel());
         return a.toString();
     }
 
@@ -163,24 +120,6 @@ public abstract class TextHelper {
     public static StringBuilder addToSetNewBuilder(HashSet hashSet, String str) {
         hashSet.add(str);
         return new StringBuilder();
-    }
-
-    public static List putListAndCopies(TaoUtil$1 map, String key, List value, String name, int copies) {
-        map.put(key, value);
-        // Every element of the returned list is one shared TaoFestival; the map entry is written
-        // even if copies is negative and nCopies then throws.
-        return Collections.nCopies(copies, new TaoFestival(name));
-    }
-
-    public static void fillBaZiPairs34(int a, BaZiMap$34 map, String b, int n, String str) {
-        // Both puts go to the same map, so when a equals n the second value replaces the first.
-        map.put(a, b);
-        map.put(n, str);
-    }
-
-    public static void fillBaZiPairs35(int a, BaZiMap$35 map, String b, int n, String str) {
-        map.put(a, b);
-        map.put(n, str);
     }
 
     public static void setTextFromJson(JsonObject o, String key, TextView textView) {

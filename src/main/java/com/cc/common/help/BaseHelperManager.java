@@ -445,13 +445,13 @@ public class BaseHelperManager {
                 // The shared executor is created lazily under the TaskExecutor class lock, so
                 // concurrent failures create only one.
                 synchronized (TaskExecutor.class) {
-                    if (TaskExecutor.scheduledExecutor == null) {
-                        TaskExecutor.scheduledExecutor = new ScheduledThreadPoolExecutor(2);
+                    if (TaskExecutor.scheduler == null) {
+                        TaskExecutor.scheduler = new ScheduledThreadPoolExecutor(2);
                     }
                 }
                 // Retries are 1 s apart and run on the scheduled executor thread, not the main
                 // thread.
-                TaskExecutor.scheduledExecutor.schedule(retry, 1000L, TimeUnit.MILLISECONDS);
+                TaskExecutor.scheduler.schedule(retry, 1000L, TimeUnit.MILLISECONDS);
             }
         });
         // Caching is off so each retry goes to the network instead of reusing a stored reply.

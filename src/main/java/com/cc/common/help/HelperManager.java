@@ -44,4 +44,31 @@ public class HelperManager extends BaseHelperManager {
         }
         return gdtHelper;
     }
+
+    public final boolean isDownloadAd() {
+        return getConfig().adEnabled;
+    }
+
+    public final String getGdtAppId() {
+        return getConfig().gdtId;
+    }
+
+    /**
+     * A non-empty gdtKpHW takes precedence over gdtKp, as gdtCpHW does in createAdHelper.
+     */
+    public final String getGdtSplashId() {
+        Config config = getConfig();
+        return TextUtils.isEmpty(config.gdtKpHW) ? config.gdtKp : config.gdtKpHW;
+    }
+
+    public final String getGdtFullScreenId() {
+        return getConfig().gdtCp;
+    }
+
+    /**
+     * No purchase or unlock exists in the app, so the locked sections stay locked.
+     */
+    public final boolean isUnlocked(boolean showTips) {
+        return false;
+    }
 }

@@ -11,6 +11,7 @@ import com.cc.common.help.DownloadConfigImp;
 import com.cc.common.help.HelperManager;
 import com.cc.common.util.TaskExecutor;
 import com.cc.common.util.Util;
+import com.evrenia.compass.tools.MainlaunchActivity;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.constants.LoadAdParams;
@@ -46,7 +47,7 @@ public class SplashAdActivity extends SplashBaseActivity implements SplashADList
 
     @Override
     public Class getMainClass() {
-        return null;
+        return MainlaunchActivity.class;
     }
 
 

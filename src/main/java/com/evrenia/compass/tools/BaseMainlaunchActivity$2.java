@@ -23,6 +23,6 @@ class BaseMainlaunchActivity$2 implements ViewPager.OnPageChangeListener {
      */
     public final void onPageSelected(int position) {
         BaseMainlaunchActivity baseMainlaunchActivity = this.activity;
-        baseMainlaunchActivity.bottomNavigationBar.b(position, false, true, true);
+        baseMainlaunchActivity.bottomNavigationBar.selectTab(position, true);
     }
 }

@@ -77,8 +77,16 @@ public class BaseMainlaunchActivity extends BaseActivity implements BottomNaviga
 
     // Moves the pager to position; only 0 to 2 are valid pages.
     @Override
-    public final void c(int position) {
+    public final void onTabSelected(int position) {
         viewPager.setCurrentItem(position);
+    }
+
+    @Override
+    public final void onTabUnselected(int position) {
+    }
+
+    @Override
+    public final void onTabReselected(int position) {
     }
 
 
@@ -124,14 +132,14 @@ public class BaseMainlaunchActivity extends BaseActivity implements BottomNaviga
 
         bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
         // Item order must match the fragments list, since a page and its item share an index.
-        bottomNavigationBar.d.add(new BottomNavigationItem(R.drawable.ic_compass, "罗盘"));
-        bottomNavigationBar.d.add(new BottomNavigationItem(R.drawable.ic_tools, "工具"));
-        bottomNavigationBar.d.add(new BottomNavigationItem(R.drawable.ic_settings, "设置"));
-        bottomNavigationBar.i = ContextCompat.getColor(bottomNavigationBar.getContext(), R.color.primarybutton);
-        bottomNavigationBar.g = 0;
-        bottomNavigationBar.a();
+        bottomNavigationBar.addItem(new BottomNavigationItem(R.drawable.ic_compass, "罗盘"));
+        bottomNavigationBar.addItem(new BottomNavigationItem(R.drawable.ic_tools, "工具"));
+        bottomNavigationBar.addItem(new BottomNavigationItem(R.drawable.ic_settings, "设置"));
+        bottomNavigationBar.setActiveColor(R.color.primarybutton);
+        bottomNavigationBar.setFirstSelectedPosition(0);
+        bottomNavigationBar.initialise();
 
-        bottomNavigationBar.h = this;
+        bottomNavigationBar.setTabSelectedListener(this);
 
         compassFragment = new fragment1();
         toolsFragment = new fragment2();
@@ -172,9 +180,9 @@ public class BaseMainlaunchActivity extends BaseActivity implements BottomNaviga
         ViewGroup adGroupMain = this.findViewById(R.id.adgroup_mainlaunch);
 
         RateUtils rateUtils = new RateUtils(this);
-        TaskExecutor.initHandler();
+        TaskExecutor.ensureMainHandler();
         // 10 * 1000 ms = 10 s after onCreate, posted on TaskExecutor's shared handler.
-        TaskExecutor.handler.postDelayed(new BaseMainlaunchActivity$1(rateUtils), 10 * 1000);
+        TaskExecutor.mainHandler.postDelayed(new BaseMainlaunchActivity$1(rateUtils), 10 * 1000);
 
     }
 

@@ -25,11 +25,11 @@ public class CheckText {
         params.put("msg_type", "nickname");
         JSONObject jsonObject = new JSONObject(params);
 
-        JsonObjectRequest jrq = new JsonObjectRequest(url, jsonObject.toString(),
+        JsonObjectRequest jrq = new JsonObjectRequest(url, jsonObject,
                 new CheckText$1(listener), new CheckText$2(errorListener));
         // The first attempt waits 20000 ms, then there is one retry. With multiplier 1.0 its
         // timeout becomes 20000 + 20000 * 1.0 = 40000 ms.
-        jrq.l = new DefaultRetryPolicy(20000, 1, 1.0f);
+        jrq.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
         mRequestQueue.add(jrq);
     }
 

@@ -68,7 +68,7 @@ public class BaseFragement extends Fragment {
 
 
     /**
-     * Builds five entries, each looked up in its own table at index lunar.g + 1. Each angle comes
+     * Builds five entries, each looked up in its own table at index lunar.getDayGanIndex() + 1. Each angle comes
      * from the looked-up direction name, so a name that does not match gives 0.
      */
     public static ArrayList<SwObj> buildGodsList(Lunar lunar) {
@@ -77,37 +77,37 @@ public class BaseFragement extends Fragment {
         SwObj xiGod = new SwObj();
         xiGod.shortName = "喜";
         xiGod.name = "喜神";
-        xiGod.position = LunarUtil.e[lunar.g + 1];
-        xiGod.direction = LunarUtil.M.get(LunarUtil.e[lunar.g + 1]);
-        xiGod.angle = parseDirectionDegrees(LunarUtil.M.get(LunarUtil.e[lunar.g + 1]));
+        xiGod.position = LunarUtil.POSITION_XI[lunar.getDayGanIndex() + 1];
+        xiGod.direction = LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_XI[lunar.getDayGanIndex() + 1]);
+        xiGod.angle = parseDirectionDegrees(LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_XI[lunar.getDayGanIndex() + 1]));
         // 分析财神
         SwObj caiGod = new SwObj();
         caiGod.shortName = "财";
         caiGod.name = "财神";
-        caiGod.position = LunarUtil.i[lunar.g + 1];
-        caiGod.direction = LunarUtil.M.get(LunarUtil.i[lunar.g + 1]);
-        caiGod.angle = parseDirectionDegrees(LunarUtil.M.get(LunarUtil.i[lunar.g + 1]));
+        caiGod.position = LunarUtil.POSITION_CAI[lunar.getDayGanIndex() + 1];
+        caiGod.direction = LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_CAI[lunar.getDayGanIndex() + 1]);
+        caiGod.angle = parseDirectionDegrees(LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_CAI[lunar.getDayGanIndex() + 1]));
         // 分析福神
         SwObj fuGod = new SwObj();
         fuGod.shortName = "福";
         fuGod.name = "福神";
-        fuGod.position = LunarUtil.h[lunar.g + 1];
-        fuGod.direction = LunarUtil.M.get(LunarUtil.h[lunar.g + 1]);
-        fuGod.angle = parseDirectionDegrees(LunarUtil.M.get(LunarUtil.h[lunar.g + 1]));
+        fuGod.position = LunarUtil.POSITION_FU[lunar.getDayGanIndex() + 1];
+        fuGod.direction = LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_FU[lunar.getDayGanIndex() + 1]);
+        fuGod.angle = parseDirectionDegrees(LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_FU[lunar.getDayGanIndex() + 1]));
         // 阳贵神
         SwObj yangGod = new SwObj();
         yangGod.shortName = "阳";
         yangGod.name = "阳贵";
-        yangGod.position = LunarUtil.f[lunar.g + 1];
-        yangGod.direction = LunarUtil.M.get(LunarUtil.f[lunar.g + 1]);
-        yangGod.angle = parseDirectionDegrees(LunarUtil.M.get(LunarUtil.f[lunar.g + 1]));
+        yangGod.position = LunarUtil.POSITION_YANG_GUI[lunar.getDayGanIndex() + 1];
+        yangGod.direction = LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_YANG_GUI[lunar.getDayGanIndex() + 1]);
+        yangGod.angle = parseDirectionDegrees(LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_YANG_GUI[lunar.getDayGanIndex() + 1]));
         // 阴贵神
         SwObj yinGod = new SwObj();
         yinGod.shortName = "阴";
         yinGod.name = "阴贵";
-        yinGod.position = LunarUtil.g[lunar.g + 1];
-        yinGod.direction = LunarUtil.M.get(LunarUtil.g[lunar.g + 1]);
-        yinGod.angle = parseDirectionDegrees(LunarUtil.M.get(LunarUtil.g[lunar.g + 1]));
+        yinGod.position = LunarUtil.POSITION_YIN_GUI[lunar.getDayGanIndex() + 1];
+        yinGod.direction = LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_YIN_GUI[lunar.getDayGanIndex() + 1]);
+        yinGod.angle = parseDirectionDegrees(LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_YIN_GUI[lunar.getDayGanIndex() + 1]));
         // 将五个对象添加到列表中
         gods.add(caiGod);
         gods.add(fuGod);

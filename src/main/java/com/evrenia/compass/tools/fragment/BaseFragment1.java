@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.common.help.BaseHelperManager;
+import com.cc.common.SharePrefInstance;
 import com.cc.common.help.HelperManager;
 import com.cc.common.util.SharedPreferencesUtil;
 import com.cc.common.util.StartActivityUtil;
@@ -65,7 +66,7 @@ public class BaseFragment1 extends BaseFragement {
         // Both callers pass isNewList, so the two always match.
         final String groupName = isNewList ? "lp_data_list_new" : "lp_data_list2";
 
-        final String currentListJson = ((MainlaunchActivity) getActivity()).getPrefs().getString(groupName);
+        final String currentListJson = SharePrefInstance.getInstance(getActivity()).prefs.getString(groupName);
         // No saved order means the provider's default order. A saved order is a JSON array of
         // integer ids.
         if (!TextUtils.isEmpty(currentListJson)) {
@@ -80,7 +81,7 @@ public class BaseFragment1 extends BaseFragement {
         // The key is chosen when the callback fires, using the current value of isNewList.
         dataProvider.dataChangedCallBack = itemIds -> {
             final String listJson = gson.toJson(itemIds);
-            SharedPreferencesUtil prefs = ((MainlaunchActivity) getActivity()).getPrefs();
+            SharedPreferencesUtil prefs = SharePrefInstance.getInstance(getActivity()).prefs;
             final String listName = isNewList ? "lp_data_list_new" : "lp_data_list2";
             prefs.saveString(listName, listJson);
         };
@@ -112,6 +113,10 @@ public class BaseFragment1 extends BaseFragement {
 
         });
 
+        // A rebuilt list (template toggle) detaches the previous manager from the RecyclerView.
+        if (dragDropManager != null) {
+            dragDropManager.release();
+        }
         dragDropManager = new RecyclerViewDragDropManager();
         dragDropManager.setDraggingItemShadowDrawable(null);
         // start dragging after long press
@@ -120,10 +125,10 @@ public class BaseFragment1 extends BaseFragement {
         // A drag starts only after a 750 ms long press, never on plain movement.
         dragDropManager.setLongPressTimeout(750);
 
-        dragDropManager.o();
-        dragDropManager.p();
-        dragDropManager.r();
-        dragDropManager.q();
+        dragDropManager.setDragStartItemAnimationDuration(250);
+        dragDropManager.setDraggingItemAlpha(0.8f);
+        dragDropManager.setDraggingItemScale(1.3f);
+        dragDropManager.setDraggingItemRotation(15f);
         //adapter
         wrappedAdapter = dragDropManager.createWrappedAdapter(itemAdapter); // wrap for dragging
 
@@ -156,10 +161,10 @@ public class BaseFragment1 extends BaseFragement {
         TextView lunarDate = root.findViewById(R.id.textview_lunar_date);
         TextView calendarDate = root.findViewById(R.id.textview_calendar_date);
         TextView lunarGanzhi = root.findViewById(R.id.textview_lunar_ganzhi);
-        Solar solar = lunar.d;
-        calendarDate.setText(solar.a + "年" + solar.b + "月" + solar.c + "日 星期" + SolarUtil.a[solar.c()]);
-        lunarDate.setText(lunar.x() + "月" + lunar.e() + "日");
-        StringBuilder result = new StringBuilder().append(lunar.O()).append("(").append(LunarUtil.z[lunar.r + 1]).append(")年 ").append(lunar.y()).append("月 ").append(lunar.f()).append("日 ").append(lunar.G()).append("时");
+        Solar solar = lunar.getSolar();
+        calendarDate.setText(solar.getYear() + "年" + solar.getMonth() + "月" + solar.getDay() + "日 星期" + SolarUtil.WEEK[solar.getWeek()]);
+        lunarDate.setText(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese() + "日");
+        StringBuilder result = new StringBuilder().append(lunar.getYearInGanZhi()).append("(").append(LunarUtil.SHENGXIAO[lunar.getYearZhiIndex() + 1]).append(")年 ").append(lunar.getMonthInGanZhi()).append("月 ").append(lunar.getDayInGanZhi()).append("日 ").append(lunar.getTimeInGanZhi()).append("时");
         lunarGanzhi.setText(result);
         root.findViewById(R.id.tool_card).setOnClickListener(v -> {
             startActivity(new Intent(context, LHLActivity.class));
@@ -170,7 +175,7 @@ public class BaseFragment1 extends BaseFragement {
         toggleText = root.findViewById(R.id.toggle_text);
 
         // Defaults to the new list when nothing has been saved.
-        isNewList = ((MainlaunchActivity) getActivity()).getPrefs().getBoolean("pm_list_is_new", true); // true为新版
+        isNewList = SharePrefInstance.getInstance(getActivity()).prefs.getBoolean("pm_list_is_new", true); // true为新版
         setupDragList(isNewList);
 
         // 设置初始显示文字
@@ -181,7 +186,7 @@ public class BaseFragment1 extends BaseFragement {
         }
         // The new choice is saved first, then the list is rebuilt for it.
         toggleText.setOnClickListener(view -> {
-            SharedPreferencesUtil prefs = ((MainlaunchActivity) getActivity()).getPrefs();
+            SharedPreferencesUtil prefs = SharePrefInstance.getInstance(getActivity()).prefs;
             prefs.saveBoolean("pm_list_is_new", !isNewList);
             isNewList = !isNewList;
             setupDragList(isNewList);
@@ -194,9 +199,9 @@ public class BaseFragment1 extends BaseFragement {
 
         // 初始化美团/饿了么按钮
         HelperManager.getInstance(requireActivity()).getClass();
-        final String meituanUrl = BaseHelperManager.getConfig().meituanUrl;
+        final String meituanUrl = BaseHelperManager.getConfig().mtUrl;
         HelperManager.getInstance(requireActivity()).getClass();
-        final String elemeUrl = BaseHelperManager.getConfig().elemeUrl;
+        final String elemeUrl = BaseHelperManager.getConfig().elmUrl;
 
         meituanButton = root.findViewById(R.id.meituanButton);
         elemeButton = root.findViewById(R.id.elemeButton);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.widget.drag.AbstractDataProvider;
@@ -32,7 +33,7 @@ public class BaseFragment1ItemAdapter extends RecyclerView.Adapter<BaseFragment1
     @Override
     public final BaseFragment1ItemAdapter.RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 1 inflates item_base_x2; every other view type keeps this default layout.
-        int layoutId = 2131493045;
+        int layoutId = R.layout.item_pm_grid;
         if (viewType == 1) {
             layoutId = R.layout.item_base_x2;
         }
@@ -42,7 +43,7 @@ public class BaseFragment1ItemAdapter extends RecyclerView.Adapter<BaseFragment1
         RecyclerHolder holder = new RecyclerHolder(v);
         // Views are looked up once per holder here, so binding never searches the view tree again.
         holder.image = v.findViewById(R.id.image);
-        holder.title = v.findViewById(2131296969);
+        holder.title = v.findViewById(R.id.item_pm_title);
         holder.container = v.findViewById(R.id.container);
         holder.overlay = v.findViewById(R.id.overlay);
 
@@ -55,7 +56,7 @@ public class BaseFragment1ItemAdapter extends RecyclerView.Adapter<BaseFragment1
         // Every item in dataProvider must be a ConcreteData, or this cast throws.
         final BaseDragDataProvider.ConcreteData item = (BaseDragDataProvider.ConcreteData) dataProvider.getItem(position);
         if (1 != itemType) {
-            Glide.e(context).l(item.resId).x(holder.image);
+            Glide.with(context).load(item.resId).into(holder.image);
             holder.title.setText(item.spName);
             // The row view carries its item as a tag, so the data can be recovered from the view.
             holder.itemView.setTag(item);
@@ -91,7 +92,7 @@ public class BaseFragment1ItemAdapter extends RecyclerView.Adapter<BaseFragment1
 
     @Override
     public final int getItemCount() {
-        return dataProvider.getCount();
+        return dataProvider.getItemCount();
     }
 
     @Override
@@ -102,24 +103,34 @@ public class BaseFragment1ItemAdapter extends RecyclerView.Adapter<BaseFragment1
     }
 
     @Override
-    public final void n(int fromPosition, int toPosition) {
+    public final void onMoveItem(int fromPosition, int toPosition) {
         // Reorders only the provider's data; this method sends no change notification.
         dataProvider.moveItem(fromPosition, toPosition);
     }
 
     @Override
-    public final void h(RecyclerHolder holder) {
-
+    public final ItemDraggableRange onGetItemDraggableRange(RecyclerHolder holder, int position) {
+        return null;
     }
 
     @Override
-    public final boolean b(RecyclerHolder holder) {
+    public final boolean onCheckCanStartDrag(RecyclerHolder holder, int position, int x, int y) {
         // Returns true for every holder.
         return true;
     }
 
     @Override
-    public final void l() {
+    public final boolean onCheckCanDrop(int draggingPosition, int dropPosition) {
+        return true;
+    }
+
+    @Override
+    public final void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onItemDragStarted(int position) {
         // The pattern waits 100 ms and then vibrates for 100 ms. A repeat index of -1 plays it
         // once. vibrator must be set before this runs.
         long[] pattern = {100, 100};
@@ -143,6 +154,10 @@ public class BaseFragment1ItemAdapter extends RecyclerView.Adapter<BaseFragment1
      * While this is null, rows are not clickable.
      */
     public ClickFragmentF clickListener;
+
+    public void setClickListener(ClickFragmentF clickListener) {
+        this.clickListener = clickListener;
+    }
 
     public interface ClickFragmentF {
         void onItemClick(final AbstractDataProvider.Data item);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cc.common.help.HelperManager;
 import com.cc.common.help.NativeAdImp;
 import com.evrenia.compass.tools.R;
-import com.evrenia.compass.tools.compass.activity.Compass2d;
 import com.evrenia.compass.tools.fs.BzAct;
 import com.evrenia.compass.tools.fwcl.FwclAct;
 import com.evrenia.compass.tools.leveler.activity.LevelerAct;
@@ -115,9 +114,6 @@ public class BaseFragment2 extends BaseFragement implements BaseFragmentAdapterC
             context.startActivity(myIntent);
         } else if (R.id.layout_muyu == id) {
             Intent myIntent = new Intent(context, MuyuActivity.class);
-            context.startActivity(myIntent);
-        } else if (R.id.layout_bz4zp == id) {
-            Intent myIntent = new Intent(context, Compass2d.class);
             context.startActivity(myIntent);
         } else if (R.id.layout_fwcl == id) {
             Intent myIntent = new Intent(context, FwclAct.class);

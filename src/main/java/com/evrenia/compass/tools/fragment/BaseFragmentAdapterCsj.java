@@ -76,7 +76,7 @@ public class BaseFragmentAdapterCsj extends RecyclerView.Adapter<BaseFragmentAda
             } else {
                 holder.badge.setVisibility(View.GONE);
             }
-            Glide.c(activity).e(activity).l(liveItem.iconResId).x(holder.image);
+            Glide.with(activity).load(liveItem.iconResId).into(holder.image);
 
             // A row bound while clickListener is null stays unclickable until it is rebound.
             if (clickListener != null) {

@@ -12,6 +12,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ import com.evrenia.compass.tools.calender2.utils.Constant;
 import com.evrenia.compass.tools.lhl.LHLTipsActivity;
 import com.evrenia.compass.tools.lhl.ninegrid.NineJgObj;
 import com.evrenia.compass.tools.widget.pickerview.builder.TimePickerBuilder;
-import com.evrenia.compass.tools.widget.pickerview.configure.PickerOptions;
+import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.widget.pickerview.view.TimePickerView;
 import com.evrenia.compass.tools.wnl.ShiChen2Body;
 import com.evrenia.compass.tools.wnl.WMLContant;
@@ -263,16 +264,16 @@ public class BaseFragmentLHL extends BaseFragement {
      */
     public static String describeNineStar(NineStar nsa) {
         StringBuilder st = new StringBuilder();
-        st.append(NineStar.e[nsa.a]).append("(").append(LunarUtil.M.get(NineStar.e[nsa.a])).append(") \n");
-        st.append(NineStar.f[nsa.a]).append("(北斗)\n");
-        st.append("玄空[").append(NineStar.g[nsa.a]).append(" ").append(NineStar.m[nsa.a]).append("]\n");
-        st.append("奇门[").append(NineStar.h[nsa.a]).append(" ").append(NineStar.n[nsa.a]);
-        if (!NineStar.i[nsa.a].isEmpty()) {
-            st.append(" ").append(NineStar.i[nsa.a]).append("门");
+        st.append(nsa.getPosition()).append("(").append(nsa.getPositionDesc()).append(") \n");
+        st.append(nsa.getNameInBeiDou()).append("(北斗)\n");
+        st.append("玄空[").append(nsa.getNameInXuanKong()).append(" ").append(nsa.getLuckInXuanKong()).append("]\n");
+        st.append("奇门[").append(nsa.getNameInQiMen()).append(" ").append(nsa.getLuckInQiMen());
+        if (!nsa.getBaMenInQiMen().isEmpty()) {
+            st.append(" ").append(nsa.getBaMenInQiMen()).append("门");
         }
-        st.append(" ").append(NineStar.o[nsa.a]).append("]\n");
-        st.append("太乙[").append(NineStar.j[nsa.a]).append(" ").append(NineStar.k[nsa.a]).append("]\n");
-        st.append(NineStar.l[nsa.a]).append("\n");
+        st.append(" ").append(nsa.getYinYangInQiMen()).append("]\n");
+        st.append("太乙[").append(nsa.getNameInTaiYi()).append(" ").append(nsa.getTypeInTaiYi()).append("]\n");
+        st.append(nsa.getSongInTaiYi()).append("\n");
         return st.toString();
     }
 
@@ -341,53 +342,51 @@ public class BaseFragmentLHL extends BaseFragement {
         ArrayList<NineJgObj> njbso = new ArrayList<>();
 
         // 年飞星
-        String yNGanZhi = l.P();
-        int yba = LunarUtil.a(yNGanZhi, LunarUtil.m) + 1;
+        String yNGanZhi = l.getYearInGanZhiByLiChun();
+        int yba = LunarUtil.getJiaZiIndex(yNGanZhi) + 1;
         // py is the step between two positions in a 60-entry cycle. A wrap across 60→1 would show
         // up as ±59, so it is folded back: 1 - 60 = -59 becomes 1, and 60 - 1 = 59 becomes -1.
-        int py = yba - (LunarUtil.a(l.O(), LunarUtil.m) + 1);
+        int py = yba - (LunarUtil.getJiaZiIndex(l.getYearInGanZhi()) + 1);
         if (py > 1) {
             py -= 60;
         } else if (py < -1) {
             py += 60;
         }
-        // Worked example: with l.a_5 = 2024, py = 0 and yba = 41, (2024 + 2696) / 60 = 78 and 78 %
+        // Worked example: with l.getYear() = 2024, py = 0 and yba = 41, (2024 + 2696) / 60 = 78 and 78 %
         // 3 * 3 = 0. Then 0 + 62 - 41 = 21 and 21 % 9 = 3, so the index below is 2. Since yba is
-        // at most 60, the sum stays positive for non-negative l.a_5. A result of 0 is read as 9,
+        // at most 60, the sum stays positive for non-negative l.getYear(). A result of 0 is read as 9,
         // so the index is always 0..8.
-        int yearNum = ((l.a_5 + py + 2696) / 60 % 3 * 3 + 62 - yba) % 9;
-        NineStar ds = new NineStar();
-        ds.a = (yearNum == 0 ? 9 : yearNum) - 1;
+        int yearNum = ((l.getYear() + py + 2696) / 60 % 3 * 3 + 62 - yba) % 9;
+        NineStar ds = NineStar.fromIndex((yearNum == 0 ? 9 : yearNum) - 1);
 
         // 月飞星
-        int san22 = l.t % 3 * 3;
-        NineStar ds2 = new NineStar();
-        // san22 is 0, 3 or 6. Example: l.t % 3 == 1 and l.n == 5 give (27 - 3 - 5) % 9 = 1. When
-        // l.n is below 2, the base is 24 instead of 27.
-        ds2.a = ((l.n < 2 ? 24 - san22 : 27 - san22) - l.n) % 9;
+        int san22 = l.getYearZhiIndexByLiChun() % 3 * 3;
+        // san22 is 0, 3 or 6. Example: l.getYearZhiIndexByLiChun() % 3 == 1 and l.getMonthZhiIndex() == 5 give (27 - 3 - 5) % 9 = 1. When
+        // l.getMonthZhiIndex() is below 2, the base is 24 instead of 27.
+        NineStar ds2 = NineStar.fromIndex(((l.getMonthZhiIndex() < 2 ? 24 - san22 : 27 - san22) - l.getMonthZhiIndex()) % 9);
 
         // 日飞星
-        NineStar ds3 = l.j();
+        NineStar ds3 = l.getDayNineStar();
 
         NineJgObj nineJgObj = new NineJgObj();
-        int yearIndex = ds.a;
-        int monthIndex = ds2.a;
-        int dayIndex = ds3.a;
-        nineJgObj.yearNumber = NineStar.b[yearIndex];
-        nineJgObj.monthNumber = NineStar.b[monthIndex];
-        nineJgObj.dayNumber = NineStar.b[dayIndex];
+        int yearIndex = ds.getIndex();
+        int monthIndex = ds2.getIndex();
+        int dayIndex = ds3.getIndex();
+        nineJgObj.yearNumber = ds.getNumber();
+        nineJgObj.monthNumber = ds2.getNumber();
+        nineJgObj.dayNumber = ds3.getNumber();
         nineJgObj.yearIndex = yearIndex;
         nineJgObj.monthIndex = monthIndex;
         nineJgObj.dayIndex = dayIndex;
 
         nineJgObj.yearStar = ds.toString();
-        nineJgObj.yearStarLabel = NineStar.d[ds.a];
+        nineJgObj.yearStarLabel = ds.getWuXing();
         nineJgObj.yearStarDesc = describeNineStar(ds);
         nineJgObj.monthStar = ds2.toString();
-        nineJgObj.monthStarLabel = NineStar.d[ds2.a];
+        nineJgObj.monthStarLabel = ds2.getWuXing();
         nineJgObj.monthStarDesc = describeNineStar(ds2);
         nineJgObj.dayStar = ds3.toString();
-        nineJgObj.dayStarLabel = NineStar.d[ds3.a];
+        nineJgObj.dayStarLabel = ds3.getWuXing();
         nineJgObj.dayStarDesc = describeNineStar(ds3);
 
         NineJgObj nineJgObj2;
@@ -454,7 +453,7 @@ public class BaseFragmentLHL extends BaseFragement {
     /**
      * Joins with single spaces and no trailing space; an empty list gives an empty string.
      */
-    public static String joinWithSpaces(ArrayList<String> list) {
+    public static String joinWithSpaces(List<String> list) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
             if (i == 0) {
@@ -494,31 +493,31 @@ public class BaseFragmentLHL extends BaseFragement {
         // 节日列表
         ArrayList<TaoFestival> fs = new ArrayList<>();
         // 按农历月日查找节日
-        List<TaoFestival> festivals = (List<TaoFestival>) TaoUtil.a_5.get(lunar.b + "-" + lunar.c);
+        List<TaoFestival> festivals = TaoUtil.FESTIVAL.get(lunar.getMonth() + "-" + lunar.getDay());
         if (festivals != null) {
             fs.addAll(festivals);
         }
         // 冬至、夏至的节日
-        String term = lunar.t();
+        String term = lunar.getJieQi();
         if ("冬至".equals(term)) {
             fs.add(new TaoFestival("元始天尊圣诞"));
         } else if ("夏至".equals(term)) {
             fs.add(new TaoFestival("灵宝天尊圣诞"));
         }
         // Solstice names above are added in addition to this lookup, not instead of it.
-        String tf = (String) TaoUtil.c.get(term);
+        String tf = TaoUtil.BA_JIE.get(term);
         if (null != tf) {
             fs.add(new TaoFestival(tf));
         }
 
-        String bf = (String) TaoUtil.b.get(lunar.f());
+        String bf = TaoUtil.BA_HUI.get(lunar.getDayInGanZhi());
         if (null != bf) {
             fs.add(new TaoFestival(bf));
         }
 
         ArrayList<String> arrayList = new ArrayList<>();
         for (TaoFestival taoFestival : fs) {
-            arrayList.add(taoFestival.a);
+            arrayList.add(taoFestival.getName());
         }
 
         StringBuilder festivalBuilder = new StringBuilder();
@@ -535,33 +534,33 @@ public class BaseFragmentLHL extends BaseFragement {
 
         Tao tao = new Tao(lunar1);
         StringBuilder book = new StringBuilder();
-        if (tao.a(TaoUtil.d)) {
+        if (tao.isDaySanHui()) {
             book.append("三会日 ");
         }
-        if (tao.a(TaoUtil.e)) {
+        if (tao.isDaySanYuan()) {
             book.append("三元日 ");
         }
         // Keyed the same way as the lookups above, so this label follows the same term and the
         // same pillar.
-        if (TaoUtil.c.containsKey(lunar1.t())) {
+        if (TaoUtil.BA_JIE.containsKey(lunar1.getJieQi())) {
             book.append("八节日 ");
         }
-        if (tao.a(TaoUtil.f)) {
+        if (tao.isDayWuLa()) {
             book.append("五腊日 ");
         }
-        if (TaoUtil.b.containsKey(lunar1.f())) {
+        if (TaoUtil.BA_HUI.containsKey(lunar1.getDayInGanZhi())) {
             book.append("八会日 ");
         }
-        if ("戊".equals(LunarUtil.d[lunar1.g + 1])) {
+        if ("戊".equals(LunarUtil.GAN[lunar1.getDayGanIndex() + 1])) {
             book.append("明戊日 ");
         }
-        // Math.abs drops the sign of lunar1.b before the lookup, so -4 and 4 both read entry 3.
+        // Math.abs drops the sign of lunar1.getMonth() before the lookup, so -4 and 4 both read entry 3.
         // The value must be nonzero.
-        if (lunar1.o().equals(TaoUtil.g[Math.abs(lunar1.b) - 1])) {
+        if (lunar1.getDayZhi().equals(TaoUtil.AN_WU[Math.abs(lunar1.getMonth()) - 1])) {
             book.append("暗戊日 ");
         }
-        String ganZhi = lunar1.A();
-        String yueGanZhi = lunar1.f();
+        String ganZhi = lunar1.getMonthZhi();
+        String yueGanZhi = lunar1.getDayInGanZhi();
         // Only the first group that contains the string is tested, so at most one 天赦日 is added.
         if ("寅卯辰".contains(ganZhi)) {
             if ("戊寅".equals(yueGanZhi)) {
@@ -582,7 +581,7 @@ public class BaseFragmentLHL extends BaseFragement {
         }
         String bax = "";
         if (book.length() > 3) {
-            bax = book.substring(0, book.length() - 2);
+            bax = book.substring(0, book.length() - 1);
         } else {
             bax = book.toString();
         }
@@ -616,10 +615,10 @@ public class BaseFragmentLHL extends BaseFragement {
         Foto foto = new Foto(lunar);
         // 节日列表
         ArrayList<String> fs = new ArrayList<>();
-        int lunarMonth = lunar.b;
-        int day = lunar.c;
+        int lunarMonth = lunar.getMonth();
+        int day = lunar.getDay();
         // 按农历月日查找节日
-        List<String> festivals = (List<String>) FotoUtil.n.get(lunarMonth + "-" + day);
+        List<String> festivals = FotoUtil.OTHER_FESTIVAL.get(lunarMonth + "-" + day);
         if (festivals != null) {
             fs.addAll(festivals);
         }
@@ -634,8 +633,8 @@ public class BaseFragmentLHL extends BaseFragement {
         if (8 == day || 14 == day || 15 == day || 23 == day || 29 == day || 30 == day) {
             fs.add("六斋日");
         } else if (28 == day) {
-            LunarMonth currMonth = LunarYear.a(lunar.a_5).b(lunarMonth);
-            if (currMonth != null && 30 != currMonth.c) {
+            LunarMonth currMonth = LunarYear.fromYear(lunar.getYear()).getMonth(lunarMonth);
+            if (currMonth != null && 30 != currMonth.getDayCount()) {
                 fs.add("六斋日");
             }
         }
@@ -645,8 +644,8 @@ public class BaseFragmentLHL extends BaseFragement {
         }
         // 观音斋日
         String md = lunarMonth + "-" + day;
-        String[] gysDays = FotoUtil.a_5;
-        // Exactly the first 22 entries of FotoUtil.a_5 are compared, so the array must hold at
+        String[] gysDays = FotoUtil.DAY_ZHAI_GUAN_YIN;
+        // Exactly the first 22 entries of FotoUtil.DAY_ZHAI_GUAN_YIN are compared, so the array must hold at
         // least that many; later entries are ignored. break keeps the label from being added
         // twice.
         for (int i = 0; i < 22; i++) {
@@ -658,14 +657,14 @@ public class BaseFragmentLHL extends BaseFragement {
         String festivalStr = joinWithSpaces(fs);
 
         ArrayList<FotoFestival> bookFestivals = new ArrayList<>();
-        List<FotoFestival> fotoFestivals = (List<FotoFestival>) FotoUtil.m.get(foto.a_5.b + "-" + foto.a_5.c);
+        List<FotoFestival> fotoFestivals = FotoUtil.FESTIVAL.get(foto.getLunar().getMonth() + "-" + foto.getLunar().getDay());
         if (fotoFestivals != null) {
             bookFestivals.addAll(fotoFestivals);
         }
         StringBuilder book = new StringBuilder();
         for (int i = 0; i < bookFestivals.size(); i++) {
             if (i == 0) {
-                book.append(bookFestivals.get(i).a);
+                book.append(bookFestivals.get(i).getName());
             } else {
                 book.append(" ");
                 book.append(bookFestivals.get(i));
@@ -724,8 +723,8 @@ public class BaseFragmentLHL extends BaseFragement {
             // Everything below reads this.lunar, including updateFoFestivals and
             // updateDaoFestivals, so it has to be assigned before them.
             this.lunar = new Lunar(date);
-            Solar currSolar = this.lunar.d;
-            this.lunarMonthDayText.setText(lunar.x() + "月" + lunar.e());
+            Solar currSolar = this.lunar.getSolar();
+            this.lunarMonthDayText.setText(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese());
 
             // 当前时辰
             int dizhi2 = toHourIndex(hour);
@@ -741,21 +740,21 @@ public class BaseFragmentLHL extends BaseFragement {
             ShiChen2Body mDayDetails = WMLContant.instance.getShiChenBody(dizhi2);
             shiChenText.setText(mDayDetails.name + "经");
 
-            String week = currSolar.g() + " " + (SolarUtil.d(currSolar.a) ? "闰年 " : " ") + "周" + SolarUtil.a[currSolar.c()];
+            String week = currSolar.toYmd() + " " + (SolarUtil.isLeapYear(currSolar.getYear()) ? "闰年 " : " ") + "周" + SolarUtil.WEEK[currSolar.getWeek()];
 
-            String ganZhiYear = this.lunar.O();
+            String ganZhiYear = this.lunar.getYearInGanZhi();
             // The LunarUtil tables here are read at index + 1 throughout; keep that shift when
             // adding lookups on them.
-            String shengxiao = LunarUtil.z[this.lunar.r + 1];
+            String shengxiao = LunarUtil.SHENGXIAO[this.lunar.getYearZhiIndex() + 1];
 
-            String nongliConstant = this.lunar.toString() + "\n" + ganZhiYear + "(" + shengxiao + ")年 " + this.lunar.y() + "月 " + this.lunar.f() + "日 ";
+            String nongliConstant = this.lunar.toString() + "\n" + ganZhiYear + "(" + shengxiao + ")年 " + this.lunar.getMonthInGanZhi() + "月 " + this.lunar.getDayInGanZhi() + "日 ";
             ganZhiYearText.setText(ganZhiYear + shengxiao + "年");
-            weekText.setText("周" + SolarUtil.a[currSolar.c()]);
-            lunarDayText.setText(this.lunar.y() + "月" + this.lunar.f() + "日");
-            solarDayText.setText(this.lunar.x() + "月" + this.lunar.e() + "日");
+            weekText.setText("周" + SolarUtil.WEEK[currSolar.getWeek()]);
+            lunarDayText.setText(this.lunar.getMonthInGanZhi() + "月" + this.lunar.getDayInGanZhi() + "日");
+            solarDayText.setText(this.lunar.getMonthInChinese() + "月" + this.lunar.getDayInChinese() + "日");
 
             // 节气
-            String jieQi = this.lunar.t();
+            String jieQi = this.lunar.getJieQi();
             // An empty term uses INVISIBLE, so the slot keeps its space.
             if (TextUtils.isEmpty(jieQi)) {
                 taiShengText.setVisibility(View.INVISIBLE);
@@ -765,17 +764,17 @@ public class BaseFragmentLHL extends BaseFragement {
             }
             // 数九、三伏
             String jiuShen = "";
-            ShuJiu mShuJiu = this.lunar.E();
+            ShuJiu mShuJiu = this.lunar.getShuJiu();
             // Each present part ends with a newline. When both are null, the text becomes empty
             // rather than hidden.
-            jiuShen += (mShuJiu == null) ? "" : mShuJiu.a() + "\n";
-            Fu mFu = this.lunar.s();
-            jiuShen += (mFu == null) ? "" : mFu.a() + "\n";
+            jiuShen += (mShuJiu == null) ? "" : mShuJiu.toFullString() + "\n";
+            Fu mFu = this.lunar.getFu();
+            jiuShen += (mFu == null) ? "" : mFu.toFullString() + "\n";
             jiuShenText.setText(jiuShen);
 
             ArrayList<String> jiShenList = new ArrayList<>();
-            jiShenList.addAll(this.lunar.r());
-            jiShenList.addAll(this.lunar.D());
+            jiShenList.addAll(this.lunar.getFestivals());
+            jiShenList.addAll(this.lunar.getOtherFestivals());
 
             StringBuilder jiShenBuilder = new StringBuilder();
             for (int i = 0; i < jiShenList.size(); i++) {
@@ -797,7 +796,7 @@ public class BaseFragmentLHL extends BaseFragement {
             //道教节日
             updateDaoFestivals();
 
-            ArrayList<String> yiList = this.lunar.n();
+            List<String> yiList = this.lunar.getDayYi();
             StringBuilder yiBuilder = new StringBuilder();
             for (int i = 0; i < yiList.size(); i++) {
                 if (i == 0) {
@@ -808,7 +807,7 @@ public class BaseFragmentLHL extends BaseFragement {
             }
             yiText.setText(yiBuilder.toString());
 
-            ArrayList<String> jiList = this.lunar.h();
+            List<String> jiList = this.lunar.getDayJi();
             StringBuilder jiBuilder = new StringBuilder();
             for (int i = 0; i < jiList.size(); i++) {
                 if (i == 0) {
@@ -820,18 +819,18 @@ public class BaseFragmentLHL extends BaseFragement {
             jiText.setText(jiBuilder.toString());
 
             String[] scysIndex = new String[]{
-                    this.lunar.o(), this.lunar.c(), LunarUtil.H[this.lunar.h],
-                    LunarUtil.z[this.lunar.h + 1], this.lunar.d(), this.lunar.k()
+                    this.lunar.getDayZhi(), this.lunar.getDayChongGan(), LunarUtil.CHONG[this.lunar.getDayZhiIndex()],
+                    LunarUtil.SHENGXIAO[this.lunar.getDayZhiIndex() + 1], this.lunar.getDayChongShengXiao(), this.lunar.getDaySha()
             };
-            chongText.setText(LunarUtil.z[this.lunar.h + 1] + "日冲" + this.lunar.d());
-            String naYin = LunarUtil.j[LunarUtil.a(this.lunar.f(), LunarUtil.m)];
+            chongText.setText(LunarUtil.SHENGXIAO[this.lunar.getDayZhiIndex() + 1] + "日冲" + this.lunar.getDayChongShengXiao());
+            String naYin = LunarUtil.POSITION_TAI_DAY[LunarUtil.getJiaZiIndex(this.lunar.getDayInGanZhi())];
             naYinText.setText(naYin);
 
             // Both ssjf2 and the loop below assume getShengXiao returns at least three entries.
             // ssjf2 puts the day branch in front of the first three.
             String[] ssjf2 = new String[4];
-            String[] sscf = wmlContant.getShengXiao(LunarUtil.z[this.lunar.h + 1]);
-            String dizhi = LunarUtil.z[this.lunar.h + 1];
+            String[] sscf = wmlContant.getShengXiao(LunarUtil.SHENGXIAO[this.lunar.getDayZhiIndex() + 1]);
+            String dizhi = LunarUtil.SHENGXIAO[this.lunar.getDayZhiIndex() + 1];
             ssjf2[0] = dizhi;
             ssjf2[1] = sscf[0];
             ssjf2[2] = sscf[1];
@@ -843,8 +842,8 @@ public class BaseFragmentLHL extends BaseFragement {
             }
             chongShaText.setText(ssjf);
 
-            ArrayList<String> sxList = this.lunar.i();
-            ArrayList<String> xsList = this.lunar.m();
+            List<String> sxList = this.lunar.getDayJiShen();
+            List<String> xsList = this.lunar.getDayXiongSha();
 
             StringBuilder sxBuilder = new StringBuilder();
             for (int i = 0; i < sxList.size(); i++) {
@@ -862,41 +861,41 @@ public class BaseFragmentLHL extends BaseFragement {
             cardView6.setOnClickListener(v -> {
             });
 
-            String xiuDesc = (String) LunarUtil.E.get(this.lunar.K());
+            String xiuDesc = LunarUtil.XIU_LUCK.get(this.lunar.getXiu());
             // The difference is wrapped into 0..11 before the +1 lookup. For example, 2 - 5 = -3
-            // becomes 9 and reads LunarUtil.n[10].
-            int zhiOffset = this.lunar.h - this.lunar.n;
+            // becomes 9 and reads LunarUtil.ZHI_XING[10].
+            int zhiOffset = this.lunar.getDayZhiIndex() - this.lunar.getMonthZhiIndex();
             if (zhiOffset < 0) {
                 zhiOffset += 12;
             }
-            String shiErXing = LunarUtil.n[zhiOffset + 1] + "日";
-            String zhiShen = this.lunar.l();
-            String naYinWuXing = LunarUtil.d[this.lunar.g + 1] + this.lunar.o() + LunarUtil.R.get(this.lunar.f());
-            String pengZuBaiJi = LunarUtil.u[this.lunar.g + 1] + "\n" + LunarUtil.v[this.lunar.h + 1];
+            String shiErXing = LunarUtil.ZHI_XING[zhiOffset + 1] + "日";
+            String zhiShen = this.lunar.getDayTianShen();
+            String naYinWuXing = LunarUtil.GAN[this.lunar.getDayGanIndex() + 1] + this.lunar.getDayZhi() + LunarUtil.NAYIN.get(this.lunar.getDayInGanZhi());
+            String pengZuBaiJi = LunarUtil.PENGZU_GAN[this.lunar.getDayGanIndex() + 1] + "\n" + LunarUtil.PENGZU_ZHI[this.lunar.getDayZhiIndex() + 1];
             pengZuBaiJiText.setText(pengZuBaiJi);
             xiongShenYiJiText.setText(joinWithSpaces(xsList));
             shiErXingText.setText(shiErXing);
             zhiShenText.setText(zhiShen);
             ArrayList<NineJgObj> nineGrid = buildNineGrid(this.lunar);
-            nineStarText.setText(this.lunar.j().toString());
-            naYinWuXingText.setText((String) LunarUtil.R.get(this.lunar.f()));
+            nineStarText.setText(this.lunar.getDayNineStar().toString());
+            naYinWuXingText.setText(LunarUtil.NAYIN.get(this.lunar.getDayInGanZhi()));
 
             String[] xingXiu = new String[3];
             xingXiu[0] = xiuDesc;
-            String xiu = this.lunar.K();
-            xingXiu[1] = xiu + wuXingOf(xiu) + LunarUtil.O.get(this.lunar.K());
-            xingXiu[2] = (String) LunarUtil.F.get(this.lunar.K());
+            String xiu = this.lunar.getXiu();
+            xingXiu[1] = xiu + wuXingOf(xiu) + LunarUtil.ANIMAL.get(this.lunar.getXiu());
+            xingXiu[2] = LunarUtil.XIU_SONG.get(this.lunar.getXiu());
             xingXiuText.setText(xingXiu[1]);
             updateHourFortunes(this.lunar);
 
-            yearWuXingText.setText((String) LunarUtil.M.get(LunarUtil.i[this.lunar.g + 1]));
-            monthWuXingText.setText((String) LunarUtil.M.get(LunarUtil.h[this.lunar.g + 1]));
-            dayWuXingText.setText((String) LunarUtil.M.get(LunarUtil.e[this.lunar.g + 1]));
-            hourWuXingText.setText((String) LunarUtil.M.get(LunarUtil.f[this.lunar.g + 1]));
-            weekWuXingText.setText((String) LunarUtil.M.get(LunarUtil.g[this.lunar.g + 1]));
+            yearWuXingText.setText(LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_CAI[this.lunar.getDayGanIndex() + 1]));
+            monthWuXingText.setText(LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_FU[this.lunar.getDayGanIndex() + 1]));
+            dayWuXingText.setText(LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_XI[this.lunar.getDayGanIndex() + 1]));
+            hourWuXingText.setText(LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_YANG_GUI[this.lunar.getDayGanIndex() + 1]));
+            weekWuXingText.setText(LunarUtil.POSITION_DESC.get(LunarUtil.POSITION_YIN_GUI[this.lunar.getDayGanIndex() + 1]));
 
-            String wuHou = this.lunar.J();
-            String liuYao = this.lunar.u();
+            String wuHou = this.lunar.getWuHou();
+            String liuYao = this.lunar.getLiuYao();
             String shiChen = year + "-" + month + "-" + day + " " + hour + ":" + minute;
 
             // Each listener captures this update's values and is replaced on the next updateZeri.
@@ -956,10 +955,10 @@ public class BaseFragmentLHL extends BaseFragement {
 
     public final void updateHourFortunes(Lunar lunar) {
         // 时辰
-        ArrayList<LunarTime> times = lunar.I();
+        List<LunarTime> times = lunar.getTimes();
 
         // 时辰宜忌，找到今天日柱的干支都是什么，根据汇图表找到相应的字符串数组
-        String dayGanZhi = lunar.f();
+        String dayGanZhi = lunar.getDayInGanZhi();
 
         String[] day = Constant.ganZhiDays;
         String[][] gans = Constant.shiChenYiJi;
@@ -977,8 +976,8 @@ public class BaseFragmentLHL extends BaseFragement {
         String[] source = gans[sourceIndex];
 
         // 找明天日柱干支
-        Lunar tomorrowLunar = new Lunar(lunar.d.e(1));
-        String tomorrowGanZhi = tomorrowLunar.f();
+        Lunar tomorrowLunar = new Lunar(lunar.getSolar().next(1));
+        String tomorrowGanZhi = tomorrowLunar.getDayInGanZhi();
         int targetIndex = 0;
         for (int i = 0; i < 60; i++) {
             String value = day[i];
@@ -996,7 +995,7 @@ public class BaseFragmentLHL extends BaseFragement {
 
         for (int i = 0; i < times.size(); i++) {
             LunarTime lunarTime = times.get(i);
-            String hourStr = LunarUtil.d[lunarTime.a + 1] + "\n" + LunarUtil.l[lunarTime.b + 1] + "\n";
+            String hourStr = LunarUtil.GAN[lunarTime.getGanIndex() + 1] + "\n" + LunarUtil.ZHI[lunarTime.getZhiIndex() + 1] + "\n";
 
             String yjStr = "";
             // Position source.length is one past the end of today's row, so that slot shows the
@@ -1039,10 +1038,11 @@ public class BaseFragmentLHL extends BaseFragement {
      * on, so the hour stays unchanged.
      */
     private void showOffsetDay(int offset) {
-        Calendar calendar = Calendar.getInstance();
+        // In the zone ymdFormat writes in, so the formatted day is the one computed here.
+        Calendar calendar = Calendar.getInstance(DateFormat.getInstance().ymdFormat.getTimeZone());
         calendar.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
         calendar.add(Calendar.DAY_OF_MONTH, offset);
-        updateZeri(DateFormat.getInstance().dayFormat.format(calendar.getTime()));
+        updateZeri(DateFormat.getInstance().ymdFormat.format(calendar.getTime()));
     }
 
     @Override
@@ -1127,7 +1127,7 @@ public class BaseFragmentLHL extends BaseFragement {
         Date date = new Date();
         String stringExtra = requireActivity().getIntent().getStringExtra("intent_key_zeri_date_string");
         if (TextUtils.isEmpty(stringExtra)) {
-            stringExtra = DateFormat.getInstance().dayFormat.format(date);
+            stringExtra = DateFormat.getInstance().ymdFormat.format(date);
         }
         String[] parts = stringExtra.split(" ");
         zeriDate = parts[0];
@@ -1148,7 +1148,7 @@ public class BaseFragmentLHL extends BaseFragement {
         }
         if (getActivity() instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) getActivity();
-            SharedPreferencesUtil prefsUtil = SharePrefInstance.getInstance(activity).prefsUtil;
+            SharedPreferencesUtil prefsUtil = SharePrefInstance.getInstance(activity).prefs;
             if (prefsUtil != null) {
                 if (foFestivalsLayout != null) {
                     // Here any stored value other than 1 hides the block, while the receiver hides
@@ -1173,23 +1173,28 @@ public class BaseFragmentLHL extends BaseFragement {
             }
         }
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, 11, 31);
+        // The custom layout's buttons work only when wired here: finish hands the picked date to
+        // updateZeri and closes, cancel just closes.
         TimePickerBuilder builder = new TimePickerBuilder(getContext(),
-                (selectedDate, v) -> updateZeri(DateFormat.getInstance().dayFormat.format(selectedDate)));
-        Calendar selectedCalendar = Calendar.getInstance();
-        PickerOptions options = builder.a;
-        options.d = selectedCalendar;
-        options.e = startDate;
-        options.f = endDate;
-        options.g = 2131493159;
-        options.b = v -> {
-        };
-        options.c = new boolean[]{true, true, true, false, false, false};
-        options.k = false;
-        options.j = -65536;
-        timePickerView = builder.a();
+                selectedDate -> updateZeri(DateFormat.getInstance().ymdFormat.format(selectedDate)))
+                .setDate(Calendar.getInstance())
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(2131493159, v -> {
+                    v.findViewById(R.id.tv_finish).setOnClickListener(b -> {
+                        timePickerView.returnData();
+                        timePickerView.dismiss();
+                    });
+                    v.findViewById(R.id.iv_cancel).setOnClickListener(b -> timePickerView.dismiss());
+                    ((CompoundButton) v.findViewById(R.id.cb_year)).setOnCheckedChangeListener(
+                            (b, checked) -> timePickerView.setLunarMode(checked));
+                })
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(false)
+                .setDividerColor(-65536);
+        timePickerView = builder.build();
         // Must run after hour and minute are set, the views are bound and timePickerView exists,
         // because updateZeri parses hour and writes to the views.
         updateZeri(stringExtra);
@@ -1199,7 +1204,7 @@ public class BaseFragmentLHL extends BaseFragement {
         dateTitleText.setOnClickListener(v -> timePickerView.show());
         prevDayView.setOnClickListener(v -> showOffsetDay(-1));
         nextDayView.setOnClickListener(v -> showOffsetDay(1));
-        todayView.setOnClickListener(v -> updateZeri(DateFormat.getInstance().dayFormat.format(new Date())));
+        todayView.setOnClickListener(v -> updateZeri(DateFormat.getInstance().ymdFormat.format(new Date())));
         dateTitleView.setOnClickListener(v -> timePickerView.show());
         // Opens the tips screen with only the all-expanded flag and no date data.
         cardView14.setOnClickListener(v -> {

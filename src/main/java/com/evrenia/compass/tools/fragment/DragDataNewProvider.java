@@ -5,8 +5,8 @@ import java.util.List;
 public class DragDataNewProvider extends BaseDragDataProvider {
 
 
-    public DragDataNewProvider(List<ConcreteData> mDataItems) {
-        super(mDataItems);
+    public DragDataNewProvider(List<Integer> ids) {
+        super(ids);
     }
 
 
@@ -14,10 +14,10 @@ public class DragDataNewProvider extends BaseDragDataProvider {
     public final void initData() {
 
         // Keys 0 to 3 give four entries, so getSourceSize returns 4.
-        mDataById.put(0, new ConcreteData("八卦廿四山", 2131297363, 2131231143));
-        mDataById.put(1, new ConcreteData("廿四方位", 2131297364, 2131231144));
-        mDataById.put(2, new ConcreteData("综合入门", 2131297365, 2131231145));
-        mDataById.put(3, new ConcreteData("金锁玉关盘", 2131297366, 2131231146));
+        dataById.put(0, new ConcreteData("八卦廿四山", 2131297363, 2131231143));
+        dataById.put(1, new ConcreteData("廿四方位", 2131297364, 2131231144));
+        dataById.put(2, new ConcreteData("综合入门", 2131297365, 2131231145));
+        dataById.put(3, new ConcreteData("金锁玉关盘", 2131297366, 2131231146));
 
 
     }
@@ -25,15 +25,15 @@ public class DragDataNewProvider extends BaseDragDataProvider {
 
 @Override
 public final int getSourceSize() {
-    return mDataById.size();
+    return dataById.size();
 }
 
 @Override
 public final void setData(int dataPosition, ConcreteData data) {
     // add() inserts instead of replacing, so the item at dataPosition and all later items shift
     // one place right. A null list ignores the call.
-    if(mDataItems!=null) {
-        mDataItems.add(dataPosition, data);
+    if(dataItems!=null) {
+        dataItems.add(dataPosition, data);
     }
 }
 
@@ -47,15 +47,15 @@ public final void setData(int dataPosition, ConcreteData data) {
         // Both lists are changed with the same indices so items and ids stay in the same order.
         // Removal comes first, so toPosition indexes the shorter list: moving 0 to 2 in [a, b, c]
         // gives [b, c, a].
-        final ConcreteData item = mDataItems.remove(fromPosition);
+        final ConcreteData item = (ConcreteData) dataItems.remove(fromPosition);
 
-        final Integer id = mItemIds.remove(fromPosition);
+        final Integer id = itemIds.remove(fromPosition);
 
-        mDataItems.add(toPosition, item);
-        mItemIds.add(toPosition, id);
+        dataItems.add(toPosition, item);
+        itemIds.add(toPosition, id);
 
         if(dataChangedCallBack!=null) {
-            dataChangedCallBack.onDataChanged(mItemIds);
+            dataChangedCallBack.onDataChanged(itemIds);
         }
 
     }
@@ -69,7 +69,7 @@ public final void setData(int dataPosition, ConcreteData data) {
     @Override
      public final void removeItem(int position) {
          //noinspection UnnecessaryLocalVariable
-         final ConcreteData removedItem = mDataItems.remove(position);
+         final ConcreteData removedItem = (ConcreteData) dataItems.remove(position);
      }
 
 

@@ -1,10 +1,26 @@
 package com.evrenia.compass.tools.fragment;
 
+import android.content.Context;
+import android.os.Vibrator;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 public class Fragment1ItemAdapter extends BaseFragment1ItemAdapter {
+
+    public Fragment1ItemAdapter(Context context, RecyclerView recyclerView, BaseDragDataProvider dataProvider) {
+        this.context = context;
+        this.dataProvider = dataProvider;
+        // Stable ids are required by the drag-and-drop wrapper.
+        setHasStableIds(true);
+        vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        layoutManager = new GridLayoutManager(context, 2);
+        layoutManager.setSpanSizeLookup(new BaseFragment1ItemAdapter$2(this, layoutManager));
+        recyclerView.setLayoutManager(layoutManager);
+    }
 
     @Override
     //判断该条目是否为原生广告

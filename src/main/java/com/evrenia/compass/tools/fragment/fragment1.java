@@ -17,9 +17,9 @@ public class fragment1 extends BaseFragment1 implements NativeAdImp{
     @Override
     public final void onInitData() {
         // No ads are requested when native ads are turned off in the config.
-        if (!HelperManager.getInstance(getActivity()).getConfig().nativeAdEnabled) return;
+        if (!HelperManager.getInstance(getActivity()).getConfig().adEnabled) return;
         // Requests 2 ads that are 30 dp narrower than the screen; a 360 dp screen asks for 330.
-        nativeAdHelper.loadNativeAd(getActivity(), HelperManager.getInstance(getActivity()).getConfig().nativeAdIdA, 2, this, (int) (UIUtils.getScreenWidthDp(context) - 30), -2);
+        nativeAdHelper.loadNativeAd(getActivity(), HelperManager.getInstance(getActivity()).getConfig().gdtNativeId, 2, this, (int) (UIUtils.getScreenWidthDp(context) - 30), -2);
 
     }
 

@@ -17,10 +17,10 @@ public class fragment2 extends BaseFragment2 implements NativeAdImp{
     @Override
     public final void onInitData() {
         // No ads are requested when native ads are turned off in the config.
-        if (!HelperManager.getInstance(getActivity()).getConfig().nativeAdEnabled) return;
+        if (!HelperManager.getInstance(getActivity()).getConfig().adEnabled) return;
         // Width in dp minus 30; a 360 dp screen gives 330.
         float density = UIUtils.getScreenWidthDp(context) - 30;
-        nativeAdHelper.loadNativeAd(getActivity(), HelperManager.getInstance(getActivity()).getConfig().nativeAdIdB, 1, this, (int) density, 0);
+        nativeAdHelper.loadNativeAd(getActivity(), HelperManager.getInstance(getActivity()).getConfig().gdtNativeId2, 1, this, (int) density, 0);
     }
 
 

@@ -107,11 +107,11 @@ public class BaseFsTimeAct extends BaseUpActivity {
         Solar solar = new Solar(date);
         // The fields are set before refreshDateText because it reads hour and minute from them,
         // not from the Solar.
-        year = solar.a;
-        month = solar.b;
-        day = solar.c;
-        hour = solar.d;
-        minute = solar.e;
+        year = solar.getYear();
+        month = solar.getMonth();
+        day = solar.getDay();
+        hour = solar.getHour();
+        minute = solar.getMinute();
 
         refreshDateText(solar);
         dateInput.setOnClickListener(new View.OnClickListener() {
@@ -127,9 +127,8 @@ public class BaseFsTimeAct extends BaseUpActivity {
 
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
-                    pickerView.d.d = calendar;
-                    pickerView.g();
-                    pickerView.c();
+                    pickerView.setDate(calendar);
+                    pickerView.show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                     ToastUtils.showErrorToast(BaseFsTimeAct.this);
@@ -151,22 +150,22 @@ public class BaseFsTimeAct extends BaseUpActivity {
 
         // The content view may be absent from the layout, so padding is applied only when it is
         // found.
-        if (needsBottomPadding()) {
+        if (hasNavigationBar()) {
             ViewGroup content = (ViewGroup) findViewById(R.id.layout_fs_bz_content);
             if (content != null) {
-                content.setPadding(0, 0, 0, getBottomPadding());
+                content.setPadding(0, 0, 0, getNavigationBarHeight());
             }
         }
 
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, Calendar.DECEMBER, 31);
 
         TimePickerBuilder pickerViewBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 // The split assumes the formatted text has date and time separated by one space,
                 // date parts by '-' and time parts by ':'. For example, "2024-03-05 09:07" gives
                 // 2024, 3, 5, 9, 7.
@@ -187,27 +186,25 @@ public class BaseFsTimeAct extends BaseUpActivity {
             }
         });
 
-        pickerViewBuilder.a.d = selectedDate;
-        pickerViewBuilder.a.e = startDate;
-        pickerViewBuilder.a.f = endDate;
-        pickerViewBuilder.a.g = R.layout.pickerview_custom_lunar;
-        pickerViewBuilder.a.b = new CustomListener() {
+        pickerViewBuilder.setDate(selectedDate);
+        pickerViewBuilder.setRangDate(startDate, endDate);
+        pickerViewBuilder.setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
 
             @Override
-            public void a(View v) {
+            public void onCustomLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.d();
-                        pickerView.a();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.a();
+                        pickerView.dismiss();
                     }
                 });
                 CheckBox checkBox = (CheckBox) v.findViewById(R.id.cb_lunar);
@@ -216,26 +213,27 @@ public class BaseFsTimeAct extends BaseUpActivity {
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         // lunarMode is read only by refreshDateText, so the header switches
                         // calendar on the next confirmed selection, not at once.
-                        pickerView.e(!pickerView.m.z);
+                        pickerView.setLunarMode(!pickerView.isLunarCalendar());
                         lunarMode = isChecked;
                     }
                 });
             }
-        };
-        pickerViewBuilder.a.c = new boolean[]{true, true, true, true, true, false};
+        });
+        pickerViewBuilder.setType(new boolean[]{true, true, true, true, true, false});
 
-        pickerViewBuilder.a.k = false;
-        pickerViewBuilder.a.j = Color.RED;
-        pickerView = pickerViewBuilder.a();
+        pickerViewBuilder.isCenterLabel(false);
+        pickerViewBuilder.setDividerColor(Color.RED);
+        pickerView = pickerViewBuilder.build();
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Any choice other than the female button, including no choice, is passed as 0.
+                // Any choice other than the female button, including no choice, is passed as 1 (男);
+                // 0 is 女 for every reader.
                 boolean isFemale = sexGroup.getCheckedRadioButtonId() == R.id.rb_fs_pp_female;
                 int method = methodGroup.getCheckedRadioButtonId();
                 int type = typeGroup.getCheckedRadioButtonId();
-                openResult(isFemale ? 1: 0, nameInput.getText().toString(), getDateString());
+                openResult(isFemale ? 0 : 1, nameInput.getText().toString(), getDateString());
             }
         });
 
@@ -264,11 +262,11 @@ public class BaseFsTimeAct extends BaseUpActivity {
         final String key = getType() + "_tips";
         int tipsTime = SharePrefInstance.getInstance(this).prefs.getInt(key, 0);
         if (tipsTime == 0){
-            showConfirmDialog("本功能仅供民俗研究使用，请勿用于医学、法律等专业决策。", "不再提示", "我已知晓", new DialogInterface.OnClickListener() {
+            showSimpleDialog("本功能仅供民俗研究使用，请勿用于医学、法律等专业决策。", "不再提示", "我已知晓", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // 记录，不再提示
-                    SharePrefInstance.getInstance(BaseFsTimeAct.this).prefs.putInt(1, key);
+                    SharePrefInstance.getInstance(BaseFsTimeAct.this).prefs.saveInt(1, key);
                     dialog.dismiss();
                 }
             }, new DialogInterface.OnClickListener() {
@@ -332,20 +330,20 @@ public class BaseFsTimeAct extends BaseUpActivity {
             //公历转农历
             Lunar lunar = new Lunar(solar);
             sb.append("(农)");
-            sb.append(lunar.N());
+            sb.append(lunar.getYearInChinese());
             sb.append("年");
-            sb.append(lunar.x());
+            sb.append(lunar.getMonthInChinese());
             sb.append("月");
-            sb.append(lunar.e());
+            sb.append(lunar.getDayInChinese());
         } else {
             //公历
             sb.append("(公)");
-            sb.append(solar.a);
+            sb.append(solar.getYear());
             sb.append("年");
-            sb.append(solar.b);
+            sb.append(solar.getMonth());
             sb.append("月");
 
-            sb.append(solar.c);
+            sb.append(solar.getDay());
             sb.append("日");
         }
 

@@ -47,15 +47,15 @@ public class AnalysisResultAct extends BaseUpActivity {
      */
     public static void showTip(AnalysisResultAct analysisResultAct, int tipFlag) {
         if (tipFlag == 0) {
-            analysisResultAct.showAlertDialog(analysisResultAct.getString(R.string.house_tip1), analysisResultAct.getString(R.string.house_TIP2), analysisResultAct.getString(R.string.house_TIP3), "", "\u786e\u5b9a", null, (dialog, which) -> dialog.dismiss());
+            analysisResultAct.showCustomDialog(analysisResultAct.getString(R.string.house_tip1), analysisResultAct.getString(R.string.house_TIP2), analysisResultAct.getString(R.string.house_TIP3), "", "\u786e\u5b9a", null, (dialog, which) -> dialog.dismiss());
             return;
         }
         if (1 == tipFlag) {
-            analysisResultAct.showAlertDialog(analysisResultAct.getString(R.string.tip), analysisResultAct.getString(R.string.period_TIP), null, "", "\u786e\u5b9a", null, (dialog, which) -> dialog.dismiss());
+            analysisResultAct.showCustomDialog(analysisResultAct.getString(R.string.tip), analysisResultAct.getString(R.string.period_TIP), null, "", "\u786e\u5b9a", null, (dialog, which) -> dialog.dismiss());
             return;
         }
         if (2 == tipFlag) {
-            analysisResultAct.showAlertDialog(analysisResultAct.getString(R.string.sitting_tip), analysisResultAct.getString(R.string.sitting_tip_2), null, "", "\u786e\u5b9a", null, (dialog, which) -> dialog.dismiss());
+            analysisResultAct.showCustomDialog(analysisResultAct.getString(R.string.sitting_tip), analysisResultAct.getString(R.string.sitting_tip_2), null, "", "\u786e\u5b9a", null, (dialog, which) -> dialog.dismiss());
         }
     }
 
@@ -82,7 +82,7 @@ public class AnalysisResultAct extends BaseUpActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextUtils.isEmpty(SharePrefInstance.getInstance(this).helper.getString("LANGUAGE"));
+        TextUtils.isEmpty(SharePrefInstance.getInstance(this).prefs.getString("LANGUAGE"));
 
         dbAdapter = new DbAdapter(this);
         setContentView(R.layout.activity_analysis_result);
@@ -111,9 +111,6 @@ public class AnalysisResultAct extends BaseUpActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 82) {
-            throw null;
-        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -143,12 +140,12 @@ public class AnalysisResultAct extends BaseUpActivity {
         // Snaps the angle to the nearest multiple of 15. For example, 52 gives 3.47, which rounds
         // to 3 and so 45, while 53 gives 60. Math.round rounds halves up, so 7 gives 0 and 8 gives
         // 15. 355 rounds up to 360, which is why 360 appears as a case below.
-        fengShuiBo.facingAngle = (int) (Math.round(angleAux / 15.0d) * 15L);
+        fengShuiBo.sector = (int) (Math.round(angleAux / 15.0d) * 15L);
         int currentValue = realYear;
         // Period stars run upward from realYear and wrap from 9 to 1. For realYear 8 this gives
         // palaces 1..9 the values 8,9,1,2,3,4,5,6,7. Slot 0 is never written.
         for (int i = 1; i <= 9; i++) {
-            fengShuiBo.periodStars[i] = currentValue;
+            fengShuiBo.scores[i] = currentValue;
             currentValue++;
             if (currentValue == 10) {
                 currentValue = 1;
@@ -156,14 +153,14 @@ public class AnalysisResultAct extends BaseUpActivity {
         }
         // The sitting side is the facing angle turned 180 degrees, so 360 becomes 180 and 90
         // becomes 270.
-        int oppositeAngle = fengShuiBo.facingAngle < 180 ? fengShuiBo.facingAngle + 180 : fengShuiBo.facingAngle - 180;
-        currentValue = fengShuiBo.startStar(oppositeAngle);
-        int isClockwise = FengShuiBO.flyDirection(realYear, oppositeAngle, currentValue);
+        int oppositeAngle = fengShuiBo.sector < 180 ? fengShuiBo.sector + 180 : fengShuiBo.sector - 180;
+        currentValue = fengShuiBo.getScoreForAngle(oppositeAngle);
+        int isClockwise = FengShuiBO.directionSign(realYear, oppositeAngle, currentValue);
         // The sitting sequence steps by one in the direction chosen by flyDirection. It wraps 9 to
         // 1 going up and 0 to 9 going down. This keeps every value in 1..9, provided the start
         // star is in that range.
         for (int i = 1; i <= 9; i++) {
-            fengShuiBo.sittingStars[i] = currentValue;
+            fengShuiBo.ratings[i] = currentValue;
             if (isClockwise == 1) {
                 currentValue++;
             } else {
@@ -176,12 +173,12 @@ public class AnalysisResultAct extends BaseUpActivity {
                 currentValue = 9;
             }
         }
-        currentValue = fengShuiBo.startStar(fengShuiBo.facingAngle);
-        isClockwise = FengShuiBO.flyDirection(realYear, fengShuiBo.facingAngle, currentValue);
+        currentValue = fengShuiBo.getScoreForAngle(fengShuiBo.sector);
+        isClockwise = FengShuiBO.directionSign(realYear, fengShuiBo.sector, currentValue);
         // The facing sequence is built the same way as the sitting one, but starts from the facing
         // angle itself.
         for (int i = 1; i <= 9; i++) {
-            fengShuiBo.facingStars[i] = currentValue;
+            fengShuiBo.counts[i] = currentValue;
             if (isClockwise == 1) {
                 currentValue++;
             } else {
@@ -198,7 +195,7 @@ public class AnalysisResultAct extends BaseUpActivity {
         int centerIndex;
         // Each 45-degree sector maps to one palace index. Any snapped angle from 0 to 360 hits a
         // case. Only angles outside that range fall to index 0, a slot the loops above never fill.
-        switch (fengShuiBo.facingAngle) {
+        switch (fengShuiBo.sector) {
             case 0:
             case 15:
             case 345:
@@ -247,30 +244,28 @@ public class AnalysisResultAct extends BaseUpActivity {
         Context context = fengShuiBo.context;
         // There are four outcomes, depending on whether the facing star, the sitting star, both,
         // or neither at that palace equal realYear.
-        if (fengShuiBo.facingStars[centerIndex] == realYear && fengShuiBo.sittingStars[centerIndex] == realYear) {
-            fengShuiBo.result = context.getResources().getString(R.string.center_11);
-        } else if (fengShuiBo.facingStars[centerIndex] == realYear) {
-            fengShuiBo.result = context.getResources().getString(R.string.center_01);
-        } else if (fengShuiBo.sittingStars[centerIndex] == realYear) {
-            fengShuiBo.result = context.getResources().getString(R.string.center_10);
+        if (fengShuiBo.counts[centerIndex] == realYear && fengShuiBo.ratings[centerIndex] == realYear) {
+            fengShuiBo.label = context.getResources().getString(R.string.center_11);
+        } else if (fengShuiBo.counts[centerIndex] == realYear) {
+            fengShuiBo.label = context.getResources().getString(R.string.center_01);
+        } else if (fengShuiBo.ratings[centerIndex] == realYear) {
+            fengShuiBo.label = context.getResources().getString(R.string.center_10);
         } else {
-            fengShuiBo.result = context.getResources().getString(R.string.center_00);
+            fengShuiBo.label = context.getResources().getString(R.string.center_00);
         }
 
-        String elem = fengShuiBo.result;
-        // This lookup is indexed by the raw year, not realYear. menWeiList must therefore have an
-        // entry for every year value the caller can pass, including those at 10 and above.
-        String sitDoor = fengShuiBo.context.getResources().getStringArray(R.array.menWeiList)[year];
-        String angleAddr = fengShuiBo.directionName(language, angle);
-        String angleNum = fengShuiBo.directionDegree(angle);
-        int[] starNum = fengShuiBo.periodStars;
-        int[] sittingNum = fengShuiBo.sittingStars;
-        int[] facingNum = fengShuiBo.facingStars;
+        String elem = fengShuiBo.label;
+        String sitDoor = fengShuiBo.context.getResources().getStringArray(R.array.menWeiList)[realYear];
+        String angleAddr = fengShuiBo.formatHour(language, angle);
+        String angleNum = fengShuiBo.formatDirection(angle);
+        int[] starNum = fengShuiBo.scores;
+        int[] sittingNum = fengShuiBo.ratings;
+        int[] facingNum = fengShuiBo.counts;
         String[] starNames = {"", "", "", "", "", "", "", "", "", ""};
         double aux = angle;
         double angleSteps = aux / 15.0d;
 
-        // Uses the same 15-degree snapping as facingAngle. Index 5 is never assigned in any case,
+        // Uses the same 15-degree snapping as sector. Index 5 is never assigned in any case,
         // so palace 5 always shows an empty name. An out-of-range angle leaves every name empty.
         switch ((int) (Math.round(angleSteps) * 15L)) {
             case 0:
@@ -520,15 +515,15 @@ public class AnalysisResultAct extends BaseUpActivity {
                 }
             }
             FengShuiBO m = fengShuiBo;
-            String e = m.result;
+            String e = m.label;
             m = fengShuiBo;
-            String f = m.directionName(language, angle) + " (" + m.directionDegree(angle) + ")";
+            String f = m.formatHour(language, angle) + " (" + m.formatDirection(angle) + ")";
             // saveMode is set further down, after this listener is installed but before any click
             // can run. It is "create" only when both incoming addresses were null.
             if (!saveMode.equals("create")) {
                 String[] whereArgs = {String.valueOf(buildingId)};
                 DbAdapter dbAdapter = this.dbAdapter;
-                SQLiteDatabase database = dbAdapter.dbHelper.openDatabase();
+                SQLiteDatabase database = dbAdapter.dbHelper.getDatabase();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("addr1", address11);
                 contentValues.put("addr2", address21);
@@ -537,13 +532,13 @@ public class AnalysisResultAct extends BaseUpActivity {
                 // An update only touches the two addresses and lastmodified. Angle, year and
                 // result stored earlier are kept.
                 database.update("list", contentValues, "_id=?", whereArgs);
-                dbAdapter.closeDatabase();
+                dbAdapter.dbHelper.close();
             } else {
                 // A new row stores the snapped facing angle but the raw year, not realYear. The
                 // row is inserted at position 0.
-                int banyuanValue = fengShuiBo.facingAngle;
+                int banyuanValue = fengShuiBo.sector;
                 DbAdapter dbAdapter = this.dbAdapter;
-                SQLiteDatabase database = dbAdapter.dbHelper.openDatabase();
+                SQLiteDatabase database = dbAdapter.dbHelper.getDatabase();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("addr1", address11);
                 contentValues.put("addr2", address21);
@@ -558,7 +553,7 @@ public class AnalysisResultAct extends BaseUpActivity {
                 // logged.
                 sb.append(database.insert("list", null, contentValues));
                 Log.d("MyCursorAdapter", sb.toString());
-                dbAdapter.closeDatabase();
+                dbAdapter.dbHelper.close();
             }
             Intent intent = new Intent(getApplicationContext(), ShowRecords.class);
             // Result code 88 travels as an extra. When FROM is 1, ShowRecords is launched and its

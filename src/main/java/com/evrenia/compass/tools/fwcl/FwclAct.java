@@ -108,13 +108,13 @@ public class FwclAct extends BaseUpActivity {
 
         // 帮助用法
         helpButton.setOnClickListener(v -> {
-            o(getString(R.string.tips), getString(R.string.user_help_info), getString(R.string.i_know), "", "确定", null, (dialog, which) -> dialog.dismiss());
+            showCustomDialog(getString(R.string.tips), getString(R.string.user_help_info), getString(R.string.i_know), "", "确定", null, (dialog, which) -> dialog.dismiss());
         });
 
-        if (w()) {
+        if (hasNavigationBar()) {
             ViewGroup mLayout = findViewById(R.id.rLLBottom);
             if (mLayout != null) {
-                mLayout.setPadding(0, 0, 0, s());
+                mLayout.setPadding(0, 0, 0, getNavigationBarHeight());
             }
         }
     }

@@ -61,11 +61,11 @@ public class ShowRecords extends BaseUpActivity {
 
         dbAdapter = new DbAdapter(this);
 
-        SharedPreferences orderPrefs = SharePrefInstance.getInstance(this).prefs.sharedPreferences;
+        SharedPreferences orderPrefs = SharePrefInstance.getInstance(this).prefs.preferences;
         // Defaults to _id ascending. onPause saves both values again, so the last chosen sort
         // survives restarts.
         String orderBy = orderPrefs != null ? orderPrefs.getString("ORDER_BY", "_id") : "";
-        SharedPreferences directionPrefs = SharePrefInstance.getInstance(this).prefs.sharedPreferences;
+        SharedPreferences directionPrefs = SharePrefInstance.getInstance(this).prefs.preferences;
         String orderDirection = directionPrefs != null ? directionPrefs.getString("ORDER_DIRECTION", "ASC") : "";
         dbAdapter.sortColumn = orderBy;
         dbAdapter.sortOrder = orderDirection;
@@ -119,9 +119,9 @@ public class ShowRecords extends BaseUpActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        SharePrefInstance.getInstance(this).prefs.putString("ORDER_BY", dbAdapter.sortColumn);
-        SharePrefInstance.getInstance(this).prefs.putString("ORDER_DIRECTION", dbAdapter.sortOrder);
-        SharePrefInstance.getInstance(this).prefs.putString("LANGUAGE", language);
+        SharePrefInstance.getInstance(this).prefs.saveString("ORDER_BY", dbAdapter.sortColumn);
+        SharePrefInstance.getInstance(this).prefs.saveString("ORDER_DIRECTION", dbAdapter.sortOrder);
+        SharePrefInstance.getInstance(this).prefs.saveString("LANGUAGE", language);
     }
 
     @Override

@@ -7,5 +7,6 @@ import androidx.annotation.IdRes;
  */
 public class KeyValueObj {
     public String text;
+    public String key;
     public @IdRes int viewId;
 }

@@ -1,6 +1,9 @@
 package com.evrenia.compass.tools.lhl;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +13,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evrenia.compass.tools.R;
+import com.evrenia.compass.tools.lhl.ninegrid.NineJgObj;
+import com.evrenia.compass.tools.lhl.ninegrid.SwObj;
+import com.nlf.calendar.LunarTime;
+import com.nlf.calendar.Solar;
 import com.evrenia.compass.tools.activity.BaseUpActivity;
 import com.evrenia.compass.tools.calendar.module.model.KeyValueEntity;
 import com.evrenia.compass.tools.calendar.widget.UnScrollListView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Screen of tip rows. layouts and keyValues are parallel lists: both add methods append to each in
@@ -25,6 +38,166 @@ public class LHLTipsActivity extends BaseUpActivity {
     public final ArrayList<ItemTipsLayout> layouts = new ArrayList<>();
     public LinearLayout container;
     public final ArrayList<KeyValueObj> keyValues = new ArrayList<>();
+    /** The side navigation, slid in on touch and out 2 seconds later. */
+    public View panel;
+    public boolean animating;
+    public static int scrollStep;
+    /** View id of the section for each anchor index 0..14 of the day page. */
+    public final int[] anchorIds = new int[15];
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lhl_tips);
+        container = findViewById(R.id.tips_container);
+        panel = findViewById(R.id.tips_nav_panel);
+        NestedScrollView scrollView = findViewById(R.id.tips_scroll);
+        RecyclerView navList = findViewById(R.id.tips_nav_list);
+        Intent in = getIntent();
+        // The card that opens everything sends no values, so every extra may be missing.
+        String gongli = in.getStringExtra("intent_key_gongli_constant");
+        String nongli = in.getStringExtra("intent_key_nongli_constant");
+        ((TextView) findViewById(R.id.tips_header)).setText((gongli == null ? "" : gongli) + "\n" + (nongli == null ? "" : nongli));
+        String[] titles = getResources().getStringArray(R.array.lhl_tips_titles);
+        String[] descs = getResources().getStringArray(R.array.lhl_tips_desc);
+        int normal = ContextCompat.getColor(this, R.color.goal_text_black);
+        int highlight = ContextCompat.getColor(this, R.color.sac_title);
+
+        ArrayList<KeyValueEntity> rows = new ArrayList<>();
+        addRow(rows, "宜", TextUtils.join(" ", list(in, "intent_key_yi_constant")), false);
+        addRow(rows, "忌", TextUtils.join(" ", list(in, "intent_key_ji_constant")), false);
+        addSection(0, titles, descs, rows, normal, highlight);
+
+        // 时辰: the luck of the 12 periods of the shown day, the current one highlighted.
+        String shichen = in.getStringExtra("intent_key_shichen_constant");
+        int hourIndex = in.getIntExtra("intent_key_scys_index", -1);
+        rows = new ArrayList<>();
+        if (shichen != null) {
+            String[] ymd = shichen.split("[^0-9]+");
+            List<LunarTime> times = Solar.fromYmd(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])).getLunar().getTimes();
+            for (int i = 0; i < 12; i++) {
+                LunarTime t = times.get(i);
+                addRow(rows, t.getZhi() + "时 " + t.getGanZhi(), t.getTianShen() + "（" + t.getTianShenLuck() + "）", i == hourIndex);
+            }
+        }
+        addSection(1, titles, descs, rows, normal, highlight);
+        addClickableItem("查看时辰吉凶", new LHLTipsActivity$2(this, shichen), "shichen_jx");
+
+        String[] chongsha = array(in, "intent_key_chongsha_constant", 6);
+        rows = new ArrayList<>();
+        addRow(rows, "冲", chongsha[3] + "日冲" + chongsha[4] + " " + chongsha[1] + chongsha[2], false);
+        addRow(rows, "煞", chongsha[5], false);
+        addSection(2, titles, descs, rows, normal, highlight);
+
+        rows = new ArrayList<>();
+        addRow(rows, str(in, "intent_key_taisheng_constant"), "", false);
+        addSection(3, titles, descs, rows, normal, highlight);
+
+        String[] shengxiao = array(in, "intent_key_shengxiao_constant", 4);
+        rows = new ArrayList<>();
+        addRow(rows, "三合", shengxiao[1] + " " + shengxiao[2], false);
+        addRow(rows, "六合", shengxiao[3], false);
+        addSection(4, titles, descs, rows, normal, highlight);
+
+        rows = new ArrayList<>();
+        for (String line : str(in, "intent_key_pengzubaiji_constant").split("\n")) {
+            addRow(rows, line, "", false);
+        }
+        addSection(5, titles, descs, rows, normal, highlight);
+
+        rows = new ArrayList<>();
+        addRow(rows, TextUtils.join(" ", list(in, "intent_key_xiongshenyiji_constant")), "", false);
+        addSection(6, titles, descs, rows, normal, highlight);
+
+        rows = new ArrayList<>();
+        addRow(rows, TextUtils.join(" ", list(in, "intent_key_jishenyiqu_constant")), "", false);
+        addSection(7, titles, descs, rows, normal, highlight);
+
+        rows = new ArrayList<>();
+        ArrayList<NineJgObj> grid = in.getParcelableArrayListExtra("intent_key_jiugongfeixing_constant");
+        if (grid != null) {
+            for (NineJgObj obj : grid) {
+                if (obj.yearStar != null) {
+                    addRow(rows, "年 " + obj.yearStar, obj.yearStarDesc, false);
+                    addRow(rows, "月 " + obj.monthStar, obj.monthStarDesc, false);
+                    addRow(rows, "日 " + obj.dayStar, obj.dayStarDesc, true);
+                }
+            }
+        }
+        addSection(8, titles, descs, rows, normal, highlight);
+
+        String[] singles = {"intent_key_shierxing_constant", "intent_key_zhishen_constant", "intent_key_nayinwuxing_constant"};
+        for (int i = 0; i < singles.length; i++) {
+            rows = new ArrayList<>();
+            addRow(rows, str(in, singles[i]), "", false);
+            addSection(9 + i, titles, descs, rows, normal, highlight);
+        }
+
+        String[] xingxiu = array(in, "intent_key_xingxiu_constant", 3);
+        rows = new ArrayList<>();
+        addRow(rows, xingxiu[1], xingxiu[0] + "\n" + xingxiu[2], false);
+        addSection(12, titles, descs, rows, normal, highlight);
+
+        ArrayList<SwObj> gods = (ArrayList<SwObj>) in.getSerializableExtra("intent_key_jishenfangwei_constant");
+        rows = new ArrayList<>();
+        if (gods != null) {
+            for (SwObj god : gods) {
+                addRow(rows, god.name, god.direction + "（" + god.position + "）", false);
+            }
+        }
+        addSection(13, titles, descs, rows, normal, highlight);
+        if (gods != null) {
+            addClickableItem("查看方位罗盘", new LHLTipsActivity$1(this, gods), "fangwei");
+        }
+
+        rows = new ArrayList<>();
+        addRow(rows, "物候", str(in, "intent_key_wuhou_constant"), false);
+        addRow(rows, "六曜", str(in, "intent_key_liuyao_constant"), false);
+        addSection(14, titles, descs, rows, normal, highlight);
+
+        NavAdapter navAdapter = new NavAdapter(keyValues, viewId -> scrollView.smoothScrollTo(0, findViewById(viewId).getTop()));
+        navList.setLayoutManager(new LinearLayoutManager(this));
+        navList.setAdapter(navAdapter);
+        scrollView.setOnScrollChangeListener(new LHLTipsActivity$3(this, navAdapter));
+        scrollView.setOnTouchListener(new LHLTipsActivity$4(this));
+        navList.setOnTouchListener(new LHLTipsActivity$5(this));
+        int anchor = in.getIntExtra("intent_key_anchor_index_constant", 0);
+        scrollView.post(() -> scrollView.scrollTo(0, findViewById(anchorIds[Math.max(0, Math.min(14, anchor))]).getTop()));
+        resetDelayedTask();
+    }
+
+    private void addSection(int index, String[] titles, String[] descs, ArrayList<KeyValueEntity> rows, int normal, int highlight) {
+        addListItem(titles[index], descs[index], new Adapter(rows, normal, highlight), "section" + index);
+        anchorIds[index] = keyValues.get(keyValues.size() - 1).viewId;
+    }
+
+    private static void addRow(ArrayList<KeyValueEntity> rows, String key, String value, boolean important) {
+        KeyValueEntity entity = new KeyValueEntity();
+        entity.key = key;
+        entity.value = value;
+        entity.important = important;
+        rows.add(entity);
+    }
+
+    private static String str(Intent in, String key) {
+        String value = in.getStringExtra(key);
+        return value == null ? "" : value;
+    }
+
+    private static ArrayList<String> list(Intent in, String key) {
+        ArrayList<String> value = in.getStringArrayListExtra(key);
+        return value == null ? new ArrayList<>() : value;
+    }
+
+    private static String[] array(Intent in, String key, int size) {
+        String[] value = in.getStringArrayExtra(key);
+        String[] result = new String[size];
+        for (int i = 0; i < size; i++) {
+            result[i] = value != null && i < value.length && value[i] != null ? value[i] : "";
+        }
+        return result;
+    }
+
 
     /**
      * The row is inflated against container only for its layout params and attached later by
@@ -35,20 +208,21 @@ public class LHLTipsActivity extends BaseUpActivity {
 
         ItemTipsLayout obj = new ItemTipsLayout();
         View v = layoutInflater.inflate(R.layout.tips_item_with_listview, container, false);
-        obj.title = v.findViewById(R.id.title);
-        obj.description = v.findViewById(R.id.description);
-        obj.enter = v.findViewById(R.id.enter);
+        obj.titleView = v.findViewById(R.id.title);
+        obj.descView = v.findViewById(R.id.description);
+        obj.iconView = v.findViewById(R.id.enter);
         obj.listView = v.findViewById(R.id.listview);
-        obj.title.setText(title);
-        obj.description.setText(description);
+        obj.titleView.setText(title);
+        obj.descView.setText(description);
         obj.listView.setAdapter( adapter );
-        obj.enter.setVisibility(View.GONE);
+        obj.iconView.setVisibility(View.GONE);
 
         int viewId = View.generateViewId();
         v.setId(viewId);
         KeyValueObj valueObj = new KeyValueObj();
         valueObj.viewId = viewId;
         valueObj.key = key;
+        valueObj.text = title;
         keyValues.add(valueObj);
 
         container.addView( v );
@@ -63,14 +237,15 @@ public class LHLTipsActivity extends BaseUpActivity {
 
         ItemTipsLayout obj = new ItemTipsLayout();
         View v = layoutInflater.inflate(R.layout.tips_item_clickable, container, false);
-        obj.title = v.findViewById(R.id.title);
-        obj.title.setText(title);
+        obj.titleView = v.findViewById(R.id.title);
+        obj.titleView.setText(title);
 
         int viewId = View.generateViewId();
         v.setId(viewId);
         KeyValueObj valueObj = new KeyValueObj();
         valueObj.viewId = viewId;
         valueObj.key = key;
+        valueObj.text = title;
         keyValues.add(valueObj);
 
         container.addView( v );
@@ -83,31 +258,12 @@ public class LHLTipsActivity extends BaseUpActivity {
 
     /**
      * Removing every pending callback first means repeated calls restart the 2-second wait, so
-     * only the latest reset runs.
+     * only the latest reset runs: the navigation panel hides 2 seconds after the last touch or
+     * scroll.
      */
     public final void resetDelayedTask() {
         this.handler.removeCallbacksAndMessages(null);
-        // 延时后重置各列表项
-        this.handler.postDelayed(() -> {
-            TypedValue normalObj = new TypedValue();
-            getTheme().resolveAttribute(R.attr.swNormalTitle, normalObj, true);
-
-            // Loops over layouts but reads keyValues, which relies on both lists having the same
-            // length.
-            for (int i = 0; i < layouts.size(); ++i) {
-                KeyValueObj keyValue = this.keyValues.get(i);
-                int viewId = keyValue.viewId;
-                findViewById(viewId).requestFocus();
-                if (keyValue.key.equals("bazi")) {
-                    updateCardViewState(true, normalObj);
-                }
-            }
-            // Expects at least one row, and the first one added must come from addListItem, since
-            // clickable rows leave enter and listView null.
-            ItemTipsLayout obj = this.layouts.get(0);
-            obj.enter.setImageResource(R.drawable.baseline_arrow_drop_down_24);
-            obj.listView.requestFocus();
-        }, 2000L);
+        this.handler.postDelayed(new LHLTipsActivity$8(this), 2000L);
     }
 
     public class Adapter extends BaseAdapter {
@@ -158,7 +314,7 @@ public class LHLTipsActivity extends BaseUpActivity {
             KeyValueEntity entity = this.items.get( position );
             // The colour is set in both branches because a recycled view keeps the previous row's
             // colour.
-            if ( entity.highlight ) {
+            if ( entity.important ) {
                 holder.titleView.setTextColor(highlightColor);
             } else {
                 holder.titleView.setTextColor(normalColor);

@@ -7,7 +7,7 @@ import com.evrenia.compass.tools.widget.expandablelayout.ExpandableLayout;
  */
 class LHLTipsActivity2$3 implements ExpandableLayout.OnExpandListener {
     @Override
-    public final void onExpandChanged(boolean paramBoolean) {
+    public final void onExpand(boolean paramBoolean) {
         throw new NullPointerException();
     }
 }

@@ -269,7 +269,7 @@ public class SwActivity extends BaseUpActivity implements View.OnClickListener {
     };
 
     /**
-     * Marks one of the five item labels as selected and shows that item's content on the one
+     * Marks one of the five item labels as selected and shows that item's short name on the one
      * matching direction label.
      */
     public final void showItem(TextView textView, SwObj swObj) {
@@ -321,7 +321,7 @@ public class SwActivity extends BaseUpActivity implements View.OnClickListener {
                 tView = this.northLabel;
             }
         }
-        tView.setText(swObj.content);
+        tView.setText(swObj.shortName);
         tView.setVisibility(View.VISIBLE);
         // For example, name "A" with direction "东北" gives "A[东北]"; a null direction is shown as
         // "A[null]".

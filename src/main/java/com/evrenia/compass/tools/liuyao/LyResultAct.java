@@ -126,7 +126,7 @@ public class LyResultAct extends BaseUpActivity {
                 hourTail = liuYao.hourTail;
             }
             // Saved with record type 2. A failed insert shows no message.
-            boolean result = dbHelper.insertRecord(name, date, sex, 2, yearTail, monthTail, dayTail, hourTail, DateFormat.getInstance().dateTimeFormat.format(temp));
+            boolean result = dbHelper.insertRecord(name, date, sex, 2, yearTail, monthTail, dayTail, hourTail, DateFormat.getInstance().dateTimeFormat.format(new Date()));
             if (result) {
                 Toast.makeText(this, "保存成功", Toast.LENGTH_LONG).show();
             }

@@ -28,11 +28,11 @@ public final class ImagePreviewListener implements View.OnClickListener {
         switch (this.position) {
             case 0:
                 LjcListActivity ljcListActivity = this.adapter.activity;
-                new XPopup.Builder(ljcListActivity).a(this.holder.thumbnailView, this.uri, ljcListActivity.accentColor, new SmartGlideImageLoader()).q();
+                new XPopup.Builder(ljcListActivity).asImageViewer(this.holder.thumbnailView, this.uri, ljcListActivity.accentColor, new SmartGlideImageLoader()).show();
                 return;
             default:
                 LjcListActivity ljcListActivity2 = this.adapter.activity;
-                new XPopup.Builder(ljcListActivity2).a(this.holder.thumbnailView, this.uri, ljcListActivity2.accentColor, new SmartGlideImageLoader()).q();
+                new XPopup.Builder(ljcListActivity2).asImageViewer(this.holder.thumbnailView, this.uri, ljcListActivity2.accentColor, new SmartGlideImageLoader()).show();
                 return;
         }
     }

@@ -18,7 +18,7 @@ class LjcActivity$14 implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         this.activity.line0Open = isChecked;
-        SharePrefInstance.getInstance(this.activity).prefs.putBoolean(this.activity.line0Key, this.activity.line0Open);
+        SharePrefInstance.getInstance(this.activity).prefs.saveBoolean(this.activity.line0Key, this.activity.line0Open);
         this.activity.wheelView.setLjcLine0Show(this.activity.line0Open);
     }
 }

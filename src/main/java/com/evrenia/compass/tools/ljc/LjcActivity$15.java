@@ -17,7 +17,7 @@ class LjcActivity$15 implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         this.activity.line1Open = isChecked;
-        SharePrefInstance.getInstance(this.activity).prefs.putBoolean(this.activity.line1Key, this.activity.line1Open);
+        SharePrefInstance.getInstance(this.activity).prefs.saveBoolean(this.activity.line1Key, this.activity.line1Open);
         this.activity.wheelView.setLjcLine1Show(this.activity.line1Open);
     }
 }

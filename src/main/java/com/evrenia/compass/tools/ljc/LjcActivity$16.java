@@ -17,7 +17,7 @@ class LjcActivity$16 implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         this.activity.line2Open = isChecked;
-        SharePrefInstance.getInstance(this.activity).prefs.putBoolean(this.activity.line2Key, this.activity.line2Open);
+        SharePrefInstance.getInstance(this.activity).prefs.saveBoolean(this.activity.line2Key, this.activity.line2Open);
         this.activity.wheelView.setLjcLine2Show(this.activity.line2Open);
     }
 }

@@ -4,7 +4,8 @@ import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
 
 /**
- * Sends the slider's progress to the wheel rotation, in the 0..360 range.
+ * Sends the slider's progress to the wheel rotation, mirrored back (360 - progress) the way
+ * togglePanel shows the angle on the slider.
  */
 class LjcActivity$17 implements OnSeekChangeListener {
     public final LjcActivity activity;
@@ -14,7 +15,7 @@ class LjcActivity$17 implements OnSeekChangeListener {
     }
 
     @Override
-    public final void a(SeekParams p) {
-        this.activity.wheelView.setWheelRotate(p.a);
+    public final void onSeeking(SeekParams p) {
+        this.activity.wheelView.setWheelRotate(360 - p.progress);
     }
 }

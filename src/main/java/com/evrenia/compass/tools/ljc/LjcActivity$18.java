@@ -14,7 +14,7 @@ class LjcActivity$18 implements OnSeekChangeListener {
     }
 
     @Override
-    public final void a(SeekParams p) {
-        this.activity.wheelView.setWheelAlpha(p.a);
+    public final void onSeeking(SeekParams p) {
+        this.activity.wheelView.setWheelAlpha(p.progress);
     }
 }

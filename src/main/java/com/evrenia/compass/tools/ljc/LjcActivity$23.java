@@ -2,8 +2,9 @@ package com.evrenia.compass.tools.ljc;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.compass.GlideEngine;
 
@@ -19,13 +20,11 @@ class LjcActivity$23 implements OnPermissionCallback {
 
     @Override
     public final void a(boolean granted) {
-        PictureSelector selector = new PictureSelector(this.activity);
-        PictureSelectionModel model = new PictureSelectionModel(selector, 1);
-        GlideEngine engine = GlideEngine.getInstance();
-        model.a.X = engine;
-        model.c();
-        model.b();
-        model.a(new LjcActivity$26(this.activity));
+        PictureSelector.create(this.activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.getInstance())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .forResult(new LjcActivity$26(this.activity));
     }
 
     @Override

@@ -18,13 +18,12 @@ class LjcActivity$26$1 extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void d(Object resource, Transition transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         this.outer.activity.wheelView.setBgBitmap(bitmap);
     }
 
     @Override
-    public final void i(Drawable errorDrawable) {
+    public final void onLoadCleared(Drawable errorDrawable) {
         this.outer.activity.wheelView.setBgBitmap(null);
     }
 }

@@ -1,8 +1,6 @@
 package com.evrenia.compass.tools.ljc;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.util.Executors;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -19,12 +17,15 @@ class LjcActivity$29 implements OnResultCallbackListener<LocalMedia> {
     }
 
     @Override
-    public final void a(ArrayList result) {
+    public final void onResult(ArrayList<LocalMedia> result) {
         if (result != null && result.size() > 0) {
-            LocalMedia img = (LocalMedia) result.get(0);
-            String path = img.b;
-            RequestBuilder builder = Glide.c(this.activity).h(this.activity).c().z(path);
-            builder.y(new LjcActivity$29$1(this), null, builder, Executors.a);
+            LocalMedia img = result.get(0);
+            String path = img.getPath();
+            Glide.with(this.activity).asBitmap().load(path).into(new LjcActivity$29$1(this));
         }
+    }
+
+    @Override
+    public final void onCancel() {
     }
 }

@@ -24,7 +24,7 @@ class LjcActivity$31 implements DialogInterface.OnClickListener {
         if (openSettings) {
             Toast.makeText(this.activity, "请在应用权限中打开" + this.activity.missingPermissions.toString() + "等相关权限", Toast.LENGTH_LONG).show();
             XXPermissions.d(this.activity, "android.permission.CAMERA");
-        } else if (this.activity.showPermissionTips("设置底图功能需要使用您的拍照功能权限，用于调用手机拍摄功能，拍照后显示在立极尺底图上。",
+        } else if (this.activity.showCheckDialog("设置底图功能需要使用您的拍照功能权限，用于调用手机拍摄功能，拍照后显示在立极尺底图上。",
                 new LjcActivity$27(this.activity), this.activity.cameraTipsKey)) {
             XXPermissions permission = new XXPermissions(this.activity);
             permission.b("android.permission.CAMERA");

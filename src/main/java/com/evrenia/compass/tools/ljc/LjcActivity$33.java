@@ -10,6 +10,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.calendar.util.FileUtils;
+import com.evrenia.compass.tools.utils.CaptureUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -55,7 +56,7 @@ class LjcActivity$33 implements OnPermissionCallback {
                 if (bitmap != null) {
                     // The shared image is a new bitmap built from the saved one; the file on disk
                     // keeps the plain wheel image.
-                    Bitmap waterBitmap = activity.captureUtils.createShareBitmap(activity, bitmap);
+                    Bitmap waterBitmap = CaptureUtils.composeShareImage(activity, bitmap);
                     ShareImageUtil.getInstance().shareImage(activity, waterBitmap);
                 }
             } else {
@@ -71,7 +72,7 @@ class LjcActivity$33 implements OnPermissionCallback {
         if (!XXPermissions.a(activity, "android.permission.READ_MEDIA_IMAGES")) {
             activity.missingPermissions.append("写入存储空间权限");
         }
-        activity.saveDialog = LjcActivity.createDialog(activity, R.layout.sc4jq_permission_dialog, new LjcActivity$34(activity), new LjcActivity$35(activity, never));
+        activity.saveDialog = LjcActivity.createDialog(activity, R.layout.sc4jq_permission_dialog, new LjcActivity$34(activity), new LjcActivity$35(activity, never, isShareUse));
         activity.saveDialog.show();
     }
 }

@@ -6,15 +6,17 @@ import android.widget.Toast;
 import com.hjq.permissions.XXPermissions;
 
 /**
- * Confirm in the save dialog: opens settings, otherwise starts the album request flow again.
+ * Confirm in the save dialog: opens settings, otherwise starts the save or share request again.
  */
 class LjcActivity$35 implements DialogInterface.OnClickListener {
     public final LjcActivity activity;
     public final boolean openSettings;
+    public final boolean isShareUse;
 
-    public LjcActivity$35(LjcActivity activity, boolean openSettings) {
+    public LjcActivity$35(LjcActivity activity, boolean openSettings, boolean isShareUse) {
         this.activity = activity;
         this.openSettings = openSettings;
+        this.isShareUse = isShareUse;
     }
 
     @Override
@@ -24,7 +26,7 @@ class LjcActivity$35 implements DialogInterface.OnClickListener {
             Toast.makeText(this.activity, "请在应用权限中打开" + this.activity.missingPermissions.toString() + "等相关权限", Toast.LENGTH_LONG).show();
             XXPermissions.d(this.activity, "android.permission.READ_MEDIA_IMAGES");
         } else {
-            LjcActivity.requestAlbumPermission(this.activity);
+            LjcActivity.requestWritePermission(this.activity, this.isShareUse);
         }
     }
 }

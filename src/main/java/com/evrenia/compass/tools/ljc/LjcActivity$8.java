@@ -18,7 +18,7 @@ class LjcActivity$8 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         String tips = "设置底图功能需要使用您的拍照功能权限，用于调用手机拍摄功能，拍照后显示在立极尺底图上。";
-        boolean canRequest = this.activity.showPermissionTips(tips, new LjcActivity$27(this.activity), this.activity.cameraTipsKey);
+        boolean canRequest = this.activity.showCheckDialog(tips, new LjcActivity$27(this.activity), this.activity.cameraTipsKey);
         if (canRequest) {
             XXPermissions permission = new XXPermissions(this.activity);
             permission.b("android.permission.CAMERA");

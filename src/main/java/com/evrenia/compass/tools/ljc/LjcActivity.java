@@ -181,7 +181,7 @@ public class LjcActivity extends BaseUpActivity implements BaseFragmentAdapterCs
      */
     public static void requestAlbumPermission(LjcActivity activity) {
         String tips = "设置底图功能需要使用您的存储功能权限，用于获取您手机上的相片，展示选择列表，选择后显示在立极尺底图上。";
-        boolean canRequest = activity.showPermissionTips(tips, new LjcActivity$22(activity), activity.pictureTipsKey);
+        boolean canRequest = activity.showCheckDialog(tips, new LjcActivity$22(activity), activity.pictureTipsKey);
 
         if (canRequest) {
             XXPermissions permission = new XXPermissions(activity);
@@ -199,7 +199,7 @@ public class LjcActivity extends BaseUpActivity implements BaseFragmentAdapterCs
         if (isShareUse) {
             tips = "分享功能需要使用您的写入存储空间功能权限，用于保存立极尺图片再进行分享。";
         }
-        boolean canRequest = activity.showPermissionTips(tips, new LjcActivity$32(activity, isShareUse), activity.saveTipsKey);
+        boolean canRequest = activity.showCheckDialog(tips, new LjcActivity$32(activity, isShareUse), activity.saveTipsKey);
         if (canRequest) {
             XXPermissions permission = new XXPermissions(activity);
             permission.b("android.permission.READ_MEDIA_IMAGES");
@@ -279,7 +279,7 @@ public class LjcActivity extends BaseUpActivity implements BaseFragmentAdapterCs
             activePanel = null;
         } else {
             if (!exitConfirmed) {
-                showConfirmDialog("测量可能尚未保存，确定退出当前界面吗？", "取消", "确定",
+                showSimpleDialog("测量可能尚未保存，确定退出当前界面吗？", "取消", "确定",
                         new LjcActivity$20(), new LjcActivity$21(this));
             } else {
                 setResult(RESULT_OK, new Intent());
@@ -391,7 +391,7 @@ public class LjcActivity extends BaseUpActivity implements BaseFragmentAdapterCs
         ViewGroup content = findViewById(R.id.container_l);
         // Pads the container by the navigation bar height so the bottom controls are not covered
         // by the bar.
-        if (isNavigationBarShown()) {
+        if (hasNavigationBar()) {
             if (content != null) {
                 content.setPadding(0, 0, 0, getNavigationBarHeight());
             }

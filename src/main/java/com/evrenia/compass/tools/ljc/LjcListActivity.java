@@ -14,10 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.util.Executors;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.activity.BaseUpActivity;
 import com.evrenia.compass.tools.calendar.util.FileUtils;
@@ -93,6 +91,8 @@ public class LjcListActivity extends BaseUpActivity {
     }
 
     public class ImageAdapter extends RecyclerView.Adapter {
+        public final LjcListActivity activity = LjcListActivity.this;
+
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
@@ -109,16 +109,10 @@ public class LjcListActivity extends BaseUpActivity {
             String fileName = imageFile.getName();
 
             // 使用Glide以Bitmap形式加载图片
-            RequestBuilder requestBuilder = Glide.c(LjcListActivity.this)
-                    .h(LjcListActivity.this)
-                    .c()
-                    .z(imageFile);
-
             // 使用自定义目标显示并缓存图片
-            requestBuilder.y(new CustomTarget() {
+            Glide.with(LjcListActivity.this).asBitmap().load(imageFile).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void d(Object resource, Transition transition) {
-                    Bitmap bitmap = (Bitmap) resource;
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     holder.thumbnailView.setImageBitmap(bitmap);
                     // The cache key is the file name alone, so two files with the same name in
                     // different folders would overwrite each other's entry.
@@ -126,11 +120,11 @@ public class LjcListActivity extends BaseUpActivity {
                 }
 
                 @Override
-                public void i(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                     // 加载被清除时移除图片
                     holder.thumbnailView.setImageBitmap(null);
                 }
-            }, null, requestBuilder, Executors.a);
+            });
 
             // 获取文件的Uri
             Uri uri = FileProvider.getUriForFile(
@@ -143,8 +137,8 @@ public class LjcListActivity extends BaseUpActivity {
             holder.previewButton.setOnClickListener(
                     new ImagePreviewListener(ImageAdapter.this, holder, uri, 0));
             holder.itemView.setOnClickListener(new ImagePreviewListener(ImageAdapter.this, holder, uri, 1));
-            holder.shareButton.setOnClickListener(new DeleteImageListener(ImageAdapter.this, uri, imageFile, position));
-            holder.deleteButton.setOnClickListener(new ShareImageListener(ImageAdapter.this, fileName));
+            holder.shareButton.setOnClickListener(new ShareImageListener(ImageAdapter.this, fileName));
+            holder.deleteButton.setOnClickListener(new DeleteImageListener(ImageAdapter.this, uri, imageFile, holder));
         }
 
         @Override

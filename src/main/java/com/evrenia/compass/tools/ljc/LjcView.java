@@ -41,7 +41,7 @@ public class LjcView extends View {
         // The wheel is scaled to a square the width of the screen, whatever the aspect of the
         // source image.
         wheelBitmap = Bitmap.createScaledBitmap(sourceBitmap, screenWidth, screenWidth, false);
-        int handSize = DensityUtil.a(getContext(), 40);
+        int handSize = DensityUtil.dip2px(getContext(), 40);
         firstHandleBitmap = Bitmap.createScaledBitmap(
                 BitmapFactory.decodeResource(getResources(), R.drawable.n45),
                 handSize,

@@ -20,10 +20,10 @@ public final class ShareImageListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LjcListActivity ljcListActivity = this.adapter.activity;
-        Bitmap bitmap = ljcListActivity.bitmapCache.get(this.key);
+        Bitmap bitmap = (Bitmap) ljcListActivity.bitmapCache.get(this.key);
         // No share happens when the cache no longer holds a bitmap for this key.
         if (bitmap != null) {
-            Bitmap shareBitmap = CaptureUtils.createShareBitmap(ljcListActivity, bitmap);
+            Bitmap shareBitmap = CaptureUtils.composeShareImage(ljcListActivity, bitmap);
             ShareImageUtil.getInstance().shareImage(ljcListActivity, shareBitmap);
         }
     }

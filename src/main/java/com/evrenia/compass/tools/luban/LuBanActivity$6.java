@@ -49,10 +49,10 @@ class LuBanActivity$6 implements View.OnTouchListener {
                     String query = "Select * From thuoc WHERE type = ? AND cung = ? AND khoang = ? AND ngonngu = '1'";
                     SQLiteDatabase database;
                     try {
-                        // Opens the file at dbPath + dbName on every tap and creates it if absent.
+                        // Opens the file at databasePath + databaseName on every tap and creates it if absent.
                         // A SQLException is logged and rethrown, so this touch event fails with
                         // it.
-                        helper.database = SQLiteDatabase.openDatabase(DataBaseHelper.dbPath + helper.dbName, null, SQLiteDatabase.CREATE_IF_NECESSARY);
+                        helper.database = SQLiteDatabase.openDatabase(DataBaseHelper.databasePath + helper.databaseName, null, SQLiteDatabase.CREATE_IF_NECESSARY);
                         database = helper.getWritableDatabase();
                     } catch (SQLException e) {
                         Log.e("DataAdapter", "open >>" + e.toString());

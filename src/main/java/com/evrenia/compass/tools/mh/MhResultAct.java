@@ -206,9 +206,8 @@ public class MhResultAct extends BaseUpActivity {
                 thirdPart = meiHua.thirdPart;
                 fourthPart = meiHua.fourthPart;
             }
-            // When meiHua was ready, date is still the moment of saving. Otherwise it is the
-            // parsed date from the extras.
-            String createTime = DateFormat.getInstance().dateTimeFormat.format(date);
+            // The moment of saving, whether or not meiHua was ready.
+            String createTime = DateFormat.getInstance().dateTimeFormat.format(new Date());
             // Record type 1 is the same value MhAct.getType returns.
             boolean isSuccess = dbHelper.saveRecord(name, dateStr, sex, 1, firstPart, secondPart, thirdPart, fourthPart, createTime);
             // Nothing is shown on failure, and the menu event is consumed either way.

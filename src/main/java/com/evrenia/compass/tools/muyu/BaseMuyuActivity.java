@@ -44,11 +44,11 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.activity.BaseUpActivity;
-import com.evrenia.compass.tools.calendar.util.StringUtils;
 import com.evrenia.compass.tools.compass.GlideEngine;
 
 import java.util.ArrayList;
@@ -193,7 +193,7 @@ public class BaseMuyuActivity extends BaseUpActivity {
         meritCountText = findViewById(R.id.meditation_button_count);
 
         //获取配置
-        String settingJson = SharePrefInstance.getInstance(this).store.getString(prefKey);
+        String settingJson = SharePrefInstance.getInstance(this).prefs.getString(prefKey);
         // With no stored JSON a fresh setting is created with b set to 1 and the default label;
         // the other fields keep their defaults.
         if (TextUtils.isEmpty(settingJson)) {
@@ -224,7 +224,7 @@ public class BaseMuyuActivity extends BaseUpActivity {
             t.setGravity(Gravity.CENTER_HORIZONTAL);
             // The dp value is converted to pixels and then passed to setTextSize, which itself
             // takes sp units.
-            t.setTextSize(DensityUtil.dpToPx(this, 8));
+            t.setTextSize(DensityUtil.dip2px(this, 8));
             like.add(t);
         }
 
@@ -233,17 +233,17 @@ public class BaseMuyuActivity extends BaseUpActivity {
                 .setMaxStreams(10)//最多可容纳的音效数量
                 .build();
         //加载音效文件资源
-        int soundResId = Util.getResIdByName(this, "my_" + setting.g);
+        int soundResId = Util.getRawResourceId(this, "my_" + setting.g);
         soundID = soundPool.load(this, soundResId, 1);
 
         //敲击功能喝喝音效功能
         likeUtils = new ViewLikeBesselUtils(
                         fishImages, like, (likeUtils) -> {
                             // Only one floating label is shown per tap, taken from the front of
-                            // the pool; once all 20 pooled views are used up, taps still animate,
-                            // sound and count but show no label.
-                            if (likeUtils.likeViews != null && likeUtils.likeViews.size() > 0) {
-                                View view = likeUtils.likeViews.get(0);
+                            // the pool; a label goes back to the pool when its animation ends
+                            // (ViewLikeBesselUtilsAnimatorListener).
+                            if (likeUtils.recycledViews != null && likeUtils.recycledViews.size() > 0) {
+                                View view = (View) likeUtils.recycledViews.get(0);
 
                                 // 获取Activity，添加节点
                                 Activity activity = null;
@@ -282,11 +282,11 @@ public class BaseMuyuActivity extends BaseUpActivity {
                                     view.measure(0, 0);
 
                                     // 初始显示位置
-                                    params.topMargin = likeUtils.viewY - view.getMeasuredHeight();
+                                    params.topMargin = likeUtils.touchY - view.getMeasuredHeight();
                                     // Centres the label horizontally on the target view: for
-                                    // example viewX 100, target width 200 and label width 60 give
+                                    // example touchX 100, target width 200 and label width 60 give
                                     // a left margin of 100 + 100 - 30 = 170.
-                                    params.leftMargin = likeUtils.viewX + (likeUtils.targetView.getMeasuredWidth() / 2) - (view.getMeasuredWidth() / 2);
+                                    params.leftMargin = likeUtils.touchX + (likeUtils.targetView.getMeasuredWidth() / 2) - (view.getMeasuredWidth() / 2);
                                     view.setLayoutParams(params);
                                 }
 
@@ -295,12 +295,12 @@ public class BaseMuyuActivity extends BaseUpActivity {
                                 // duration set how far and how long each label travels.
                                 ValueAnimator v = ValueAnimator.ofInt(10, 200);
                                 v.setDuration(800);
-                                v.addUpdateListener(new ViewLikeBesselUtils.LikeUpdateListener(likeUtils, view));
-                                v.addListener(new ViewLikeBesselUtils.LikeEndListener(likeUtils, view));
+                                v.addUpdateListener(new ViewLikeBesselUtilsAnimatorUpdateListener(likeUtils, view));
+                                v.addListener(new ViewLikeBesselUtilsAnimatorListener(likeUtils, view));
                                 v.start();
                                 // The view leaves the pool only after its animator is started, so
                                 // the same TextView is never handed to two taps.
-                                likeUtils.likeViews.remove(0);
+                                likeUtils.recycledViews.remove(0);
                             }
 
                             // 木鱼动画
@@ -469,7 +469,7 @@ public class BaseMuyuActivity extends BaseUpActivity {
 
                             // An empty count field keeps the previous value instead of resetting
                             // it; the field's watcher clears a lone leading 0.
-                            if (!StringUtils.isEmpty(countEditText.getText().toString())) {
+                            if (!TextUtils.isEmpty(countEditText.getText().toString())) {
                                 setting.c = Integer.parseInt(countEditText.getText().toString());
                             }
 
@@ -501,10 +501,10 @@ public class BaseMuyuActivity extends BaseUpActivity {
                                     t.setText(setting.d);
                                     t.setTextColor(Color.WHITE);
                                     t.setGravity(Gravity.CENTER_HORIZONTAL);
-                                    t.setTextSize(DensityUtil.dpToPx(BaseMuyuActivity.this, 8));
+                                    t.setTextSize(DensityUtil.dip2px(BaseMuyuActivity.this, 8));
                                     like.add(t);
                                 }
-                                likeUtils.likeViews = like;
+                                likeUtils.recycledViews = like;
                             }
 
 
@@ -512,22 +512,20 @@ public class BaseMuyuActivity extends BaseUpActivity {
                             if (!TextUtils.isEmpty(pickedImagePath)) {
                                 setting.e = pickedImagePath;
                                 //点击保存按钮时，用配置设置背景图片
-                                Glide.c(BaseMuyuActivity.this)
-                                        .h(BaseMuyuActivity.this) // or use activity/fragment
-                                        .m(setting.e)
-                                        .x(backgroundImage);
+                                Glide.with(BaseMuyuActivity.this) // or use activity/fragment
+                                        .load(setting.e)
+                                        .into(backgroundImage);
                             }
 
 
                             // 木鱼
                             if (selectedBackground != -1) {
                                 setting.f = selectedBackground;
-                                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this)
-                                        .a(Drawable.class)
-                                        .z(Util.getDrawableByName(BaseMuyuActivity.this, "tb_" + setting.f))
-                                        .a(new RequestOptions()
-                                                .d(DiskCacheStrategy.a))
-                                        .x(fishImages);
+                                Glide.with(BaseMuyuActivity.this)
+                                        .as(Drawable.class)
+                                        .load(Util.getDrawableByName(BaseMuyuActivity.this, "tb_" + setting.f))
+                                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                                        .into(fishImages);
                             }
 
                             if (selectedMusic != -1) {
@@ -537,18 +535,18 @@ public class BaseMuyuActivity extends BaseUpActivity {
                                 setting.h = selectedMusic;
 
                                 //播放音乐到muyuActivity上
-                                int musicResId = Util.getResIdByName(BaseMuyuActivity.this, "my_music_" + setting.h);
+                                int musicResId = Util.getRawResourceId(BaseMuyuActivity.this, "my_music_" + setting.h);
                                 // Stopping first ensures only one track plays after switching.
-                                gd.stop();
+                                gd.stopAll();
                                 if (musicResId != 0) {
-                                    gd.play(musicResId);
+                                    gd.createPlayer(musicResId);
                                 }
                             }
 
                             // 音效
                             if (selectedSound != -1) {
                                 setting.g = selectedSound;
-                                int soundResId = Util.getResIdByName(BaseMuyuActivity.this, "my_" + setting.g);
+                                int soundResId = Util.getRawResourceId(BaseMuyuActivity.this, "my_" + setting.g);
                                 // Loading a new sample replaces soundID so later taps use the new
                                 // sound; the previously loaded sample stays in the pool.
                                 soundID = soundPool.load(BaseMuyuActivity.this, soundResId, 1);
@@ -557,7 +555,7 @@ public class BaseMuyuActivity extends BaseUpActivity {
                             // The whole setting object is written under prefKey, the same key read
                             // in onCreate.
                             String rsJson = gson.toJson(setting);
-                            SharePrefInstance.getInstance(BaseMuyuActivity.this).store.putString(prefKey, rsJson);
+                            SharePrefInstance.getInstance(BaseMuyuActivity.this).prefs.saveString(prefKey, rsJson);
 
                             settingsDialog.dismiss();
                         }
@@ -577,52 +575,52 @@ public class BaseMuyuActivity extends BaseUpActivity {
 
                 // 木鱼
                 muyuFish1 = dialogView.findViewById(R.id.image_settings_fish_image_first);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_1).x(muyuFish1);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_1).into(muyuFish1);
 
                 muyuFish2 = dialogView.findViewById(R.id.image_settings_fish_image_second);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_2).x(muyuFish2);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_2).into(muyuFish2);
 
                 muyuFish3 = dialogView.findViewById(R.id.image_settings_fish_image_third);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_3).x(muyuFish3);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_3).into(muyuFish3);
 
                 muyuFish4 = dialogView.findViewById(R.id.image_settings_fish_image_fourth);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_4).x(muyuFish4);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_4).into(muyuFish4);
 
                 muyuFish5 = dialogView.findViewById(R.id.image_settings_fish_image_fifth);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_5).x(muyuFish5);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_5).into(muyuFish5);
 
                 muyuFish6 = dialogView.findViewById(R.id.image_settings_fish_image_sixth);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_6).x(muyuFish6);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_6).into(muyuFish6);
 
                 muyuFish7 = dialogView.findViewById(R.id.image_settings_fish_image_seventh);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_7).x(muyuFish7);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_7).into(muyuFish7);
 
                 muyuFish8 = dialogView.findViewById(R.id.image_settings_fish_image_eighth);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_8).x(muyuFish8);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_8).into(muyuFish8);
 
                 muyuFish9 = dialogView.findViewById(R.id.image_settings_fish_image_ninth);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_9).x(muyuFish9);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_9).into(muyuFish9);
 
                 muyuFish10 = dialogView.findViewById(R.id.image_settings_fish_image_tenth);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_10).x(muyuFish10);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_10).into(muyuFish10);
 
                 muyuFish11 = dialogView.findViewById(R.id.image_settings_fish_image_eleventh);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_11).x(muyuFish11);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_11).into(muyuFish11);
 
                 muyuFish12 = dialogView.findViewById(R.id.image_settings_fish_image_twelfth);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_12).x(muyuFish12);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_12).into(muyuFish12);
 
                 muyuFish13 = dialogView.findViewById(R.id.image_settings_fish_image_thirteenth);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_13).x(muyuFish13);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_13).into(muyuFish13);
 
                 muyuFish14 = dialogView.findViewById(R.id.image_settings_fish_image_fourteenth);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_14).x(muyuFish14);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_14).into(muyuFish14);
 
                 muyuFish15 = dialogView.findViewById(R.id.image_settings_fish_image_fifteenth);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_15).x(muyuFish15);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_15).into(muyuFish15);
 
                 muyuFish16 = dialogView.findViewById(R.id.image_settings_fish_image_sixteenth);
-                Glide.c(BaseMuyuActivity.this).h(BaseMuyuActivity.this).l(R.drawable.fish_16).x(muyuFish16);
+                Glide.with(BaseMuyuActivity.this).load(R.drawable.fish_16).into(muyuFish16);
 
                 backgroundImage1 = dialogView.findViewById(R.id.settings_fish_image_first);
                 backgroundImage2 = dialogView.findViewById(R.id.settings_fish_image_second);
@@ -779,14 +777,13 @@ public class BaseMuyuActivity extends BaseUpActivity {
         // A stored custom image path replaces the default background at start-up; an empty path
         // keeps the layout's own image.
         if (!TextUtils.isEmpty(setting.e)) {
-            Glide.c(this)
-                    .h(this) // or use activity/fragment
-                    .m(setting.e)
-                    .x(backgroundImage);
+            Glide.with(this) // or use activity/fragment
+                    .load(setting.e)
+                    .into(backgroundImage);
         }
 
         // 木鱼
-        Glide.c(this).h(this).a(Drawable.class).z(Util.getDrawableByName(this, "tb_" + setting.f)).a(new RequestOptions().d(DiskCacheStrategy.a)).x(fishImages);
+        Glide.with(this).as(Drawable.class).load(Util.getDrawableByName(this, "tb_" + setting.f)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(fishImages);
     }
 
     public void prepareSettings() {
@@ -795,7 +792,7 @@ public class BaseMuyuActivity extends BaseUpActivity {
 
     //存储权限说明框，确定后申请权限并选择自定义背景图片
     private void showImagePermissionTip() {
-        showConfirmDialog("使用自定义背景功能需要使用您的存储功能权限，用于获取您手机上的相片，展示选择列表，选择后显示在背景上。", "取消", "确定",
+        showSimpleDialog("使用自定义背景功能需要使用您的存储功能权限，用于获取您手机上的相片，展示选择列表，选择后显示在背景上。", "取消", "确定",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -812,18 +809,20 @@ public class BaseMuyuActivity extends BaseUpActivity {
                             @Override
                             public void a(boolean allGranted) {
                                 //用户承认赋予权限
-                                PictureSelector selector = new PictureSelector(BaseMuyuActivity.this);
-                                PictureSelectionModel model = new PictureSelectionModel(selector, 0);
-                                model.a.X = GlideEngine.getInstance();
-                                model.c();
-                                model.a(new OnResultCallbackListener<LocalMedia>() {
+                                PictureSelectionModel model = PictureSelector.create(BaseMuyuActivity.this).openGallery(SelectMimeType.ofImage());
+                                model.setImageEngine(GlideEngine.getInstance());
+                                model.forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
-                                    public void a(ArrayList<LocalMedia> result) {
+                                    public void onCancel() {
+                                    }
+
+                                    @Override
+                                    public void onResult(ArrayList<LocalMedia> result) {
                                         // Only the first picked item is used; an empty or null
                                         // result leaves the previous path unchanged.
                                         if (result != null && result.size() > 0) {
                                             //获取当前选项的引索文件路径
-                                            pickedImagePath = result.get(0).b;
+                                            pickedImagePath = result.get(0).getPath();
                                         }
                                     }
                                 });
@@ -1177,7 +1176,7 @@ public class BaseMuyuActivity extends BaseUpActivity {
         super.onPause();
         // gd is null only if onCreate has not set it yet.
         if (gd != null) {
-            gd.stop();
+            gd.stopAll();
         }
     }
 
@@ -1188,12 +1187,12 @@ public class BaseMuyuActivity extends BaseUpActivity {
         // resource (id 0) leaves it silent.
         if (gd != null && setting != null) {
             //播放背景音乐
-            int musicResId = Util.getResIdByName(this, "my_music_" + setting.h);
+            int musicResId = Util.getRawResourceId(this, "my_music_" + setting.h);
             // Stopping first means resuming never layers a second copy of the track.
-            gd.stop();
+            gd.stopAll();
 
             if (musicResId != 0) {
-                gd.play(musicResId);
+                gd.createPlayer(musicResId);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evrenia.compass.R;
+import com.evrenia.compass.tools.R;
 
 /**
  * RecyclerView adapter that inflates one of two item layouts, chosen by view type.

@@ -29,9 +29,9 @@ public class MuyuActivity extends BaseMuyuActivity implements NativeAdImp {
     @Override
     public final void prepareSettings() {
         int adWidth;
-        if (HelperManager.getInstance(this).getConfig().nativeAdEnabled) {
+        if (HelperManager.getInstance(this).getConfig().adEnabled) {
             String adId;
-            adId = HelperManager.getInstance(this).getConfig().nativeAdId;
+            adId = HelperManager.getInstance(this).getConfig().gdtNativeId4;
             // The ad width is the screen width less 48. For example, a width of 360 gives 312.
             adWidth = (int) (UIUtils.getScreenWidth(this) - 48);
             adHelper.loadNativeAd(this, adId, 1, this, adWidth, -2);
@@ -42,8 +42,8 @@ public class MuyuActivity extends BaseMuyuActivity implements NativeAdImp {
     public final void onADClosed(Object ad){
         // Closing an ad clears every view in the container. If there is no container, the map
         // entry is kept.
-        if(super.previewContainer != null){
-            super.previewContainer.removeAllViews();
+        if(super.useImageSettingsPreviewImgContainer != null){
+            super.useImageSettingsPreviewImgContainer.removeAllViews();
             adViewMap.remove(ad);
         }
     }
@@ -59,7 +59,7 @@ public class MuyuActivity extends BaseMuyuActivity implements NativeAdImp {
             // before render().
             if(adList.size() == 1){
                 NativeExpressADView adView = (NativeExpressADView) adList.get(0);
-                previewContainer.addView(adView);
+                useImageSettingsPreviewImgContainer.addView(adView);
                 adViewMap.put(adView, 0);
                 adView.render();
             }

@@ -14,6 +14,13 @@ public class ViewLikeBesselUtils {
     public ViewLikeClickListener clickListener;
     public ArrayList recycledViews;
 
+    public ViewLikeBesselUtils(View targetView, ArrayList recycledViews, ViewLikeClickListener clickListener) {
+        this.targetView = targetView;
+        this.recycledViews = recycledViews;
+        this.clickListener = clickListener;
+        targetView.setOnTouchListener(new ViewLikeBesselUtilsTouchListener(this));
+    }
+
     public interface ViewLikeClickListener {
        void onViewLike(ViewLikeBesselUtils utils);
 

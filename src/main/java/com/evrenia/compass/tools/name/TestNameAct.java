@@ -162,9 +162,9 @@ public class TestNameAct extends BaseUpActivity implements NativeAdImp {
                 // 开始测试前加载原生广告
                 HelperManager helperManager = HelperManager.getInstance(TestNameAct.this);
                 // The ad is requested on every tap, before the input is checked.
-                if (helperManager.getConfig().nativeAdEnabled) {
+                if (helperManager.getConfig().adEnabled) {
                     helperManager = HelperManager.getInstance(TestNameAct.this);
-                    String posId = helperManager.getConfig().nativeAdPosId;
+                    String posId = helperManager.getConfig().gdtNativeId3;
 
                     int adWidth = (int) UIUtils.getScreenWidth(TestNameAct.this);
 
@@ -205,8 +205,8 @@ public class TestNameAct extends BaseUpActivity implements NativeAdImp {
                                             } else {
                                                 try {
                                                     // getString throws JSONException when "result" is
-                                                    // absent, which ends in showError. Only "pass"
-                                                    // starts the analysis and returns early.
+                                                    // absent, which ends in showError. "pass" starts
+                                                    // the analysis; any other result shows the refusal.
                                                     String result = response.getString("result");
                                                     if ("pass".equals(result)) {
                                                         TaskExecutor.execute(new TestNameAct$7(TestNameAct.this, surname, firstName));
@@ -222,6 +222,7 @@ public class TestNameAct extends BaseUpActivity implements NativeAdImp {
                                                                     Toast.LENGTH_SHORT
                                                             ).show();
                                                         }
+                                                        return;
                                                     }
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
@@ -333,11 +334,11 @@ public class TestNameAct extends BaseUpActivity implements NativeAdImp {
         // The notice appears while test_tips is 0. The first listener stores 1 so it stops
         // appearing; the second only dismisses, so it appears again on the next onCreate.
         if (instance.prefs.getInt("test_tips", 0) == 0) {
-            showTwoButtonDialog("本测试算法来源于「三才五格」，繁体字笔画取自「康熙字典」，不管什么测字法都是玄学，玩玩就好，千万不要过于上心！", "不再提示", "我已知晓", new DialogInterface.OnClickListener() {
+            showSimpleDialog("本测试算法来源于「三才五格」，繁体字笔画取自「康熙字典」，不管什么测字法都是玄学，玩玩就好，千万不要过于上心！", "不再提示", "我已知晓", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     SharePrefInstance instance = SharePrefInstance.getInstance(TestNameAct.this);
-                    instance.prefs.putInt(1, "test_tips");
+                    instance.prefs.saveInt(1, "test_tips");
                     dialog.dismiss();
                 }
             }, new DialogInterface.OnClickListener() {

@@ -16,6 +16,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.activity.BaseUpActivity;
 import com.evrenia.compass.tools.calendar.app.AppContext;
@@ -45,7 +47,7 @@ public class AddDecideActivity extends BaseUpActivity implements OptionAdapter.C
         // onDestroy, so registration must stay in onCreate to keep the pair balanced.
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.evrenia.compass.tools.roulette2.MyBroadcastReceiver");
-        registerReceiver(receiver, filter);
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         // Starts with one blank option row, so the list is never empty when the screen opens.
         options = new ArrayList<HashMap>();
         HashMap map = new HashMap();
@@ -116,7 +118,7 @@ public class AddDecideActivity extends BaseUpActivity implements OptionAdapter.C
                         // Each row's text is read from a view the adapter builds for that
                         // position, not from the rows on screen.
                         LinearLayout optionLL = (LinearLayout) listView.getAdapter().getView(t, null, null);
-                        EditText editText = optionLL.findViewById(R.id.new_text);
+                        EditText editText = optionLL.findViewById(R.id.option_input_edt);
                         String s = editText.getText().toString();
                         Log.e("遍历所有item ", s + " \n");
                         // A comma typed inside an option becomes an extra option when the record
@@ -129,7 +131,7 @@ public class AddDecideActivity extends BaseUpActivity implements OptionAdapter.C
                         result = result.substring(0, result.length() - 1);
                     }
 
-                    DBManager dbManager = (DBManager) AppContext.app.getDbManager();
+                    DBManager dbManager = (DBManager) AppContext.getInstance(this).getDbManager();
                     String question = questionInput.getText().toString();
                     String answer = result;
                     dbManager.insertRecord(question, answer);

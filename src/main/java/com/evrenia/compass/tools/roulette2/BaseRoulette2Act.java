@@ -171,7 +171,7 @@ public class BaseRoulette2Act extends BaseUpActivity implements Observer {
         });
 
         //这里在第一次运行的时候，加入初始值
-        decides = ((DBManager) AppContext.app.getDbManager()).queryAll();
+        decides = ((DBManager) AppContext.getInstance(this).getDbManager()).queryAll();
 
         for (int i = 0; i < decides.size(); i++) {
             Map map = (Map) decides.get(i);
@@ -199,39 +199,37 @@ public class BaseRoulette2Act extends BaseUpActivity implements Observer {
             }.getType());
 
             for (DatabaseBean data : dataList) {
-                // The list's toString gives "[Yes, No]". With the brackets removed it is stored as
-                // "Yes, No", so a later split(",") yields "Yes" and " No" with a leading space.
-                String answers = data.getAnswer().toString().replace("[", "").replace("]", "");
-                DBManager dbManager = (DBManager) AppContext.app.getDbManager();
+                String answers = TextUtils.join(",", data.getAnswer());
+                DBManager dbManager = (DBManager) AppContext.getInstance(this).getDbManager();
                 String question = data.getQuestion();
                 dbManager.insertRecord(question, answers);
             }
 
-            ArrayList list = ((DBManager) AppContext.app.getDbManager()).queryAll();
+            ArrayList list = ((DBManager) AppContext.getInstance(this).getDbManager()).queryAll();
             if (list.size() > 0) {
                 //默认第一个是当前item
                 Map map = (Map) list.get(0);
                 String id = (String) map.get("id");
                 // After seeding, the first record becomes the current one.
-                SharePrefInstance.getInstance(this).prefs.putString("decide_id", id);
+                SharePrefInstance.getInstance(this).prefs.saveString("decide_id", id);
             }
         }
 
         String id = SharePrefInstance.getInstance(this).prefs.getString("decide_id");
         // With no stored id, record "1" is tried first.
         if (TextUtils.isEmpty(id)) id = "1";
-        HashMap map = ((DBManager) AppContext.app.getDbManager()).queryById(id);
+        HashMap map = ((DBManager) AppContext.getInstance(this).getDbManager()).queryById(id);
         // If the stored id no longer matches a record, the first record becomes current and its id
         // is saved.
         if (map.isEmpty()) {
-            ArrayList list = ((DBManager) AppContext.app.getDbManager()).queryAll();
+            ArrayList list = ((DBManager) AppContext.getInstance(this).getDbManager()).queryAll();
             if (list.size() > 0) {
                 //默认第一个是当前item
                 Map firstMap = (Map) list.get(0);
                 String firstId = (String) firstMap.get("id");
                 String firstQuestion = (String) firstMap.get("question");
                 String firstAnswer = (String) firstMap.get("answer");
-                SharePrefInstance.getInstance(this).prefs.putString("decide_id", firstId);
+                SharePrefInstance.getInstance(this).prefs.saveString("decide_id", firstId);
                 decideId = firstId;
                 question = firstQuestion;
                 answerText = firstAnswer;
@@ -299,7 +297,7 @@ public class BaseRoulette2Act extends BaseUpActivity implements Observer {
                 int resultCode = data.getIntExtra("resultCode", -1);
                 // 在这里处理回调结果
                 if (resultCode == 2) {
-                    HashMap map = ((DBManager) AppContext.app.getDbManager()).queryById(decideId);
+                    HashMap map = ((DBManager) AppContext.getInstance(BaseRoulette2Act.this).getDbManager()).queryById(decideId);
                     question = (String) map.get("question");
                     answerText = (String) map.get("answer");
                     questionView.setText(question);
@@ -312,7 +310,7 @@ public class BaseRoulette2Act extends BaseUpActivity implements Observer {
                     // -1 means another record was chosen. Its id arrives in "data_return" and
                     // becomes decideId.
                     String dataReturn = data.getStringExtra("data_return");
-                    HashMap map = ((DBManager) AppContext.app.getDbManager()).queryById(dataReturn);
+                    HashMap map = ((DBManager) AppContext.getInstance(BaseRoulette2Act.this).getDbManager()).queryById(dataReturn);
                     decideId = dataReturn;
                     question = (String) map.get("question");
                     answerText = (String) map.get("answer");
@@ -332,16 +330,16 @@ public class BaseRoulette2Act extends BaseUpActivity implements Observer {
      */
     @Override
     public final void update(Observable observable, Object data) {
-        HashMap map = ((DBManager) AppContext.app.getDbManager()).queryById(decideId);
+        HashMap map = ((DBManager) AppContext.getInstance(this).getDbManager()).queryById(decideId);
         if (map.isEmpty()) {
-            ArrayList list = ((DBManager) AppContext.app.getDbManager()).queryAll();
+            ArrayList list = ((DBManager) AppContext.getInstance(this).getDbManager()).queryAll();
             if (list.size() > 0) {
                 //默认第一个是当前item
                 Map firstMap = (Map) list.get(0);
                 String firstId = (String) firstMap.get("id");
                 String firstQuestion = (String) firstMap.get("question");
                 String firstAnswer = (String) firstMap.get("answer");
-                SharePrefInstance.getInstance(this).prefs.putString("decide_id", firstId);
+                SharePrefInstance.getInstance(this).prefs.saveString("decide_id", firstId);
                 decideId = firstId;
                 question = firstQuestion;
                 answerText = firstAnswer;

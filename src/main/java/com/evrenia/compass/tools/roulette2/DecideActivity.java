@@ -1,7 +1,6 @@
 package com.evrenia.compass.tools.roulette2;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -15,6 +14,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.cc.common.SharePrefInstance;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.activity.BaseUpActivity;
 import com.evrenia.compass.tools.calendar.app.AppContext;
@@ -28,7 +28,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 /**
- * Lists saved decides from the database. Tapping a row saves its id as "decide_id" in the "user"
+ * Lists saved decides from the database. Tapping a row saves its id as "decide_id" in the shared
  * preferences and returns it as "data_return" with RESULT_OK.
  */
 public class DecideActivity extends BaseUpActivity
@@ -82,7 +82,7 @@ public class DecideActivity extends BaseUpActivity
     // from the database.
     ObservableObject.instance.addObserver(this);
 
-    decides = ((DBManager) AppContext.instance.getDbManager()).queryAll();
+    decides = ((DBManager) AppContext.getInstance(this).getDbManager()).queryAll();
 
     final ListView list = ((ListView) findViewById(R.id.decide_listview));
     LayoutInflater.from(this);
@@ -98,13 +98,8 @@ public class DecideActivity extends BaseUpActivity
         // footer.
         selected = (HashMap) decides.get(position);
         DecideActivity activity = DecideActivity.this;
-        SharedPreferences.Editor editor
-          = activity.getSharedPreferences("user", MODE_PRIVATE).edit();
         String s = (String) activity.selected.get("id");
-        editor.putString("decide_id", s);
-        // apply() writes to disk in the background, but the new value can be read from the
-        // preferences object straight away.
-        editor.apply();
+        SharePrefInstance.getInstance(activity).prefs.saveString("decide_id", s);
         Intent intent = new Intent();
         intent.putExtra("data_return", s);
         activity.setResult(RESULT_OK, intent);
@@ -131,7 +126,7 @@ public class DecideActivity extends BaseUpActivity
       // This logs the rows held before the reload.
       Log.d("DecideActivity ", s);
     }
-    ArrayList list = ((DBManager)AppContext.instance.getDbManager()).queryAll();
+    ArrayList list = ((DBManager)AppContext.getInstance(this).getDbManager()).queryAll();
     // Clearing and refilling keeps the list object the adapter holds. Assigning a new list would
     // leave the adapter showing the old rows.
     decides.clear();

@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.activity.BaseUpActivity;
 import com.evrenia.compass.tools.calendar.app.AppContext;
@@ -63,7 +65,7 @@ public class OptionActivity extends BaseUpActivity implements OptionAdapter.Call
     IntentFilter filter = new IntentFilter();
     filter.addAction("com.evrenia.compass.tools.roulette2.MyBroadcastReceiver");
     // Unregistered in onDestroy. The action must match the one sent by save() and deleteDecide().
-    this.registerReceiver(receiver, filter);
+    ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     questionView = ((TextView) findViewById(R.id.decide_input_edt));
     listView = ((ListView) findViewById(R.id.decide_option_listview));
@@ -164,8 +166,8 @@ public class OptionActivity extends BaseUpActivity implements OptionAdapter.Call
     HashMap map = new HashMap();
     map.put("question", this.questionView.getText());
     map.put("answer", s);
-    String question = (String) this.questionView.getText();
-    ((DBManager)AppContext.instance.getDbManager())
+    String question = this.questionView.getText().toString();
+    ((DBManager)AppContext.getInstance(this).getDbManager())
         .updateById(this.decideId, question, s);
     // Notifies any MyBroadcastReceiver registered for this action that the decide changed.
     this.sendBroadcast(new Intent("com.evrenia.compass.tools.roulette2.MyBroadcastReceiver"));
@@ -176,7 +178,7 @@ public class OptionActivity extends BaseUpActivity implements OptionAdapter.Call
     AlertDialog alertDialog = (new AlertDialog.Builder(this)).setTitle(R.string.notice).setMessage
             (R.string.delete_alert).setPositiveButton("确定", new DialogInterface.OnClickListener() {
       public void onClick(DialogInterface dialog, int which) {
-        IDBManager manager = AppContext.instance.getDbManager();
+        IDBManager manager = AppContext.getInstance(OptionActivity.this).getDbManager();
         // Deletes by the id this screen was opened with.
         manager.deleteById(decideId);
         OptionActivity.this.sendBroadcast(new Intent(

@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.animation.DecelerateInterpolator;
 
 /**
  * Draws options as equal pie slices with labels along the arc. count always equals options.length
@@ -196,6 +197,22 @@ public class PieView extends View {
 			// With count 0 this avoids dividing by zero; nothing is drawn in that case.
 			this.startAngle = -270.0F;
 		}
+	}
+
+	/**
+	 * Spins clockwise for a few full turns and stops with slice pos under the pointer at the top.
+	 * Slice 0 is centred at the top and slices follow clockwise, so the wheel ends at
+	 * -pos * 360 / count degrees. The listener reports the slice when the spin ends.
+	 */
+	public void rotateToPosition(int pos) {
+		this.selectedIndex = pos;
+		float from = ((this.getRotation() % 360) + 360) % 360;
+		float to = 360 * 5 - (this.count == 0 ? 0 : pos * 360f / this.count);
+		this.animator = ObjectAnimator.ofFloat(this, "rotation", from, to);
+		this.animator.setDuration(3000);
+		this.animator.setInterpolator(new DecelerateInterpolator());
+		this.animator.addListener(new PieViewAnimatorListener(this));
+		this.animator.start();
 	}
 
 	public interface RotateListener {

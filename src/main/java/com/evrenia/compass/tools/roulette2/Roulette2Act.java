@@ -8,7 +8,7 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 
 import java.util.List;
 
-public class Roulette2Act extends BaseRoulette2Act implements NativeAdImp {
+public class Roulette2Act extends BaseRoulette2Act implements NativeAdImp<NativeExpressADView> {
 
 
     public final NativeAdHelper adHelper = new NativeAdHelper();
@@ -20,10 +20,10 @@ public class Roulette2Act extends BaseRoulette2Act implements NativeAdImp {
      */
     @Override
     public final void reset() {
-        if (!HelperManager.getInstance(this).getConfig().nativeAdEnabled) {
+        if (!HelperManager.getInstance(this).getConfig().adEnabled) {
             return;
         }
-        String adId = HelperManager.getInstance(this).getConfig().nativeAdId;
+        String adId = HelperManager.getInstance(this).getConfig().gdtNativeId4;
         int adWidth = (int) (UIUtils.getScreenWidth(this) - 80.0F);
         adHelper.loadNativeAd(this, adId, 1, this, adWidth, -2);
     }
@@ -47,7 +47,7 @@ public class Roulette2Act extends BaseRoulette2Act implements NativeAdImp {
     }
 
     @Override
-    public final void onADClosed(Object object) {
+    public final void onADClosed(NativeExpressADView object) {
         if (resultFrame != null) {
             // 移除关闭的广告
             resultFrame.removeView(adView);

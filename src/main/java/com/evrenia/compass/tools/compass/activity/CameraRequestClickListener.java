@@ -56,7 +56,7 @@ class CameraRequestClickListener implements DialogInterface.OnClickListener {
                             Toast.makeText(host, "请在应用权限中打开" + host.missingPerms.toString() + "等相关权限", Toast.LENGTH_LONG).show();
                             XXPermissions.d(host, "android.permission.CAMERA");
                         } else {
-                            host.showConfirmDialog("使用实时背景功能需要使用您的相机功能权限，将相机画面实时投放在罗盘背景上。",
+                            host.showSimpleDialog("使用实时背景功能需要使用您的相机功能权限，将相机画面实时投放在罗盘背景上。",
                                     "取消", "确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {

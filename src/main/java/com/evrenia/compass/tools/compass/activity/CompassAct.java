@@ -195,7 +195,7 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
      */
     public final void releaseCamera() {
         if (previewHandler != null) {
-            previewHandler.quit();
+            previewHandler.stop();
             previewHandler = null;
         }
         try {
@@ -231,8 +231,8 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
     }
 
     public final void updateBackground() {
-        rootLayout.setBackgroundColor(resources.getColor(2131100337));
-        previewSurface.setBackgroundColor(resources.getColor(2131100337));
+        rootLayout.setBackgroundColor(res.getColor(2131100337));
+        previewSurface.setBackgroundColor(res.getColor(2131100337));
     }
 
     public final void updateCompassView() {
@@ -274,11 +274,11 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
         // Does nothing with the camera until permission has been granted. The action bar is dimmed
         // in every case.
         if (cameraGranted) {
-            CameraManager.init(this);
+            CameraManager.initialize(this);
             SurfaceHolder holder = surfaceHolder;
             try {
                 if (cameraGranted) {
-                    CameraManager.instance.open(holder);
+                    CameraManager.instance.openCamera(holder);
                     if (previewHandler == null) {
                         previewHandler = new CameraPreviewHandler();
                     }
@@ -383,17 +383,17 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
         loadPreferences();
         // Two action-bar backgrounds: normal when the camera is off, dimmed while the preview is
         // running.
-        normalBackground = new ColorDrawable(resources.getColor(2131100257));
+        normalBackground = new ColorDrawable(res.getColor(2131100257));
         // same colour with a lower alpha
-        dimBackground = new ColorDrawable(resources.getColor(2131100257) - 0x77000000);
+        dimBackground = new ColorDrawable(res.getColor(2131100257) - 0x77000000);
         actionBar = getSupportActionBar();
         SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         sensorController = new SensorController(this, sensorManager);
         // Only the ids of the orientation and pressure sensors are kept. These two are started and
         // stopped with the lifecycle.
-        orientationSensorId = sensorController.registerSensors(new int[]{Sensor.TYPE_ORIENTATION});
-        sensorController.registerSensors(new int[]{Sensor.TYPE_MAGNETIC_FIELD});
-        pressureSensorId = sensorController.registerSensors(new int[]{Sensor.TYPE_PRESSURE});
+        orientationSensorId = sensorController.findAvailableSensor(new int[]{Sensor.TYPE_ORIENTATION});
+        sensorController.findAvailableSensor(new int[]{Sensor.TYPE_MAGNETIC_FIELD});
+        pressureSensorId = sensorController.findAvailableSensor(new int[]{Sensor.TYPE_PRESSURE});
         rootLayout = findViewById(R.id.rootLayout);
         previewContainer = findViewById(R.id.cameraPreview);
         degreeText = findViewById(R.id.tvDegree);
@@ -501,8 +501,8 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        sensorController.stopListening(orientationSensorId);
-        sensorController.stopListening(pressureSensorId);
+        sensorController.unregisterSensor(orientationSensorId);
+        sensorController.unregisterSensor(pressureSensorId);
         // The views are cleared here. Any later callback that touches them would fail.
         compassView3D = null;
         previewSurface = null;
@@ -536,8 +536,8 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
         mesh.texturesDirty = true;
         mesh.setRotateNeedle(rotateNeedle);
         // Sensors restart here, matching the stop in onStop.
-        sensorController.startListening(orientationSensorId);
-        sensorController.startListening(pressureSensorId);
+        sensorController.registerSensor(orientationSensorId);
+        sensorController.registerSensor(pressureSensorId);
         // The camera restarts here only if the surface already exists. Otherwise surfaceCreated
         // starts it.
         if (cameraEnabled && surfaceReady) {
@@ -556,7 +556,7 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
             float azimuth = values[0];
             float pitch = values[1];
             float roll = values[2];
-            updateOrientation(roll, azimuth, pitch);
+            updateOrientation(pitch, azimuth, roll);
         }
         if (event.sensor.getType() == Sensor.TYPE_PRESSURE) {
             float pressure = event.values[0];
@@ -573,8 +573,8 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
     @Override
     public final void onStop() {
         super.onStop();
-        sensorController.stopListening(orientationSensorId);
-        sensorController.stopListening(pressureSensorId);
+        sensorController.unregisterSensor(orientationSensorId);
+        sensorController.unregisterSensor(pressureSensorId);
         Log.i(tag, "onStop()");
     }
 
@@ -610,7 +610,7 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
             bgImage.setVisibility(View.VISIBLE);
             cameraButton.setVisibility(View.GONE);
             flashButton.setVisibility(View.GONE);
-            Glide.c(CompassAct.this).h(CompassAct.this).m(localFilename).x(bgImage);
+            Glide.with(CompassAct.this).load(localFilename).into(bgImage);
             dialBgRes = localFilename;
             prefEditor.commit();
         } else {

@@ -243,12 +243,12 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
         // The camera must be permitted before CameraManager is initialised or the driver is
         // opened.
         if (cameraPermitted) {
-            CameraManager.init(this);
+            CameraManager.initialize(this);
             SurfaceHolder holder = surfaceHolder;
             if (cameraPermitted) {
                 try {
                     CameraManager cameraManager = CameraManager.instance;
-                    cameraManager.openDriver(holder);
+                    cameraManager.openCamera(holder);
                     if (previewHandler == null) {
                         previewHandler = new CameraPreviewHandler();
                     }
@@ -295,16 +295,20 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
 
     //颜色选择器回调
     @Override
-    public final void b(int bgColor) {
+    public final void onColorSelected(int dialogId, int bgColor) {
         this.bgColor = bgColor;
-        SharePrefInstance.getInstance(this).prefs.putInt(this.bgColor, "lp_bg_color");
+        SharePrefInstance.getInstance(this).prefs.saveInt(this.bgColor, "lp_bg_color");
         this.bgUrl = "";
-        SharePrefInstance.getInstance(this).prefs.putString("lp_bg_url", "");
+        SharePrefInstance.getInstance(this).prefs.saveString("lp_bg_url", "");
         int color = this.bgColor;
         backgroundView.setImageDrawable(null);
         backgroundView.setBackgroundColor(color);
         // An empty URL makes setBackground apply bgColor and turn the camera off.
         setBackground(1, "");
+    }
+
+    @Override
+    public final void onDialogDismissed(int dialogId) {
     }
 
     @Override
@@ -375,6 +379,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
                         clickPlayer.start();
                     }
                     if (vibrateOn && vibrator.hasVibrator()) {
+                        vibrator.vibrate(40);
                     }
                     lastWheelValue = rotation;
                 }
@@ -404,15 +409,15 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
                     compassWheel.setMode(mode);
                 }
                 //缓存
-                SharePrefInstance.getInstance(CompassActNew.this).prefs.putInt(mode, "lp_touch_mode");
+                SharePrefInstance.getInstance(CompassActNew.this).prefs.saveInt(mode, "lp_touch_mode");
             }
         });
         //页面菜单
         menuPanel = findViewById(R.id.wrapper_menu);
-        showAnim = AnimationUtils.loadAnimation(getApplicationContext(), 2130772030);
-        hideAnim = AnimationUtils.loadAnimation(getApplicationContext(), 2130772032);
-        fadeInAnim = AnimationUtils.loadAnimation(getApplicationContext(), 2130772029);
-        fadeOutAnim = AnimationUtils.loadAnimation(getApplicationContext(), 2130772031);
+        showAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.lp_show);
+        hideAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.lp_hide);
+        fadeInAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.lp_fade_in);
+        fadeOutAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.lp_fade_out);
         findViewById(R.id.ib_toggle_menu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -440,7 +445,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
         ((ImageView) findViewById(R.id.ib_pick_from_gallery)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showConfirmDialog("使用自定义背景功能需要使用您的存储功能权限，用于获取您手机上的相片，展示选择列表，选择后显示在罗盘背景上。",
+                showSimpleDialog("使用自定义背景功能需要使用您的存储功能权限，用于获取您手机上的相片，展示选择列表，选择后显示在罗盘背景上。",
                         "取消", "确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -454,9 +459,9 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
             @Override
             public void onClick(View v) {
                 int defaultColorValue = getResources().getColor(2131100118);
-                ColorPickerDialog.Builder builder = ColorPickerDialog.G();
-                builder.d = defaultColorValue;
-                ColorPickerDialog dialog = builder.a();
+                ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+                builder.setColor(defaultColorValue);
+                ColorPickerDialog dialog = builder.create();
                 dialog.show(getSupportFragmentManager(), "color-picker-dialog");
             }
         });
@@ -467,7 +472,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
                 if (cameraOn) {
                     showCameraPanel();
                 } else {
-                    showConfirmDialog("使用实时背景功能需要使用您的相机功能权限，将相机画面实时投放在罗盘背景上。",
+                    showSimpleDialog("使用实时背景功能需要使用您的相机功能权限，将相机画面实时投放在罗盘背景上。",
                             "取消", "确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -494,7 +499,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
                     soundIcon.setImageResource(2131231098);
                 }
                 //保存
-                SharePrefInstance.getInstance(CompassActNew.this).prefs.putBoolean("lp_sound_on", soundOn);
+                SharePrefInstance.getInstance(CompassActNew.this).prefs.saveBoolean("lp_sound_on", soundOn);
 
             }
         });
@@ -515,7 +520,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
                     vibrateIcon.setImageResource(2131231104);
                 }
                 //保存
-                SharePrefInstance.getInstance(CompassActNew.this).prefs.putBoolean("lp_vib_on", vibrateOn);
+                SharePrefInstance.getInstance(CompassActNew.this).prefs.saveBoolean("lp_vib_on", vibrateOn);
             }
         });
 
@@ -627,14 +632,14 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                List<View> skipViews = new ArrayList<>();
+                ArrayList<View> skipViews = new ArrayList<>();
                 skipViews.add(compassWheel);
-                captureUtils.capture(CompassActNew.this, surfaceView.getVisibility() == View.VISIBLE ? surfaceView : backgroundView, skipViews, new CaptureUtils.Callback<Bitmap>() {
+                captureUtils.captureScreen(CompassActNew.this, surfaceView.getVisibility() == View.VISIBLE ? surfaceView : backgroundView, skipViews, new CaptureUtils.Callback<Bitmap>() {
                     @Override
                     public void onResult(Bitmap value) {
                         if (value != null) {
                             ShareImageUtil.getInstance();
-                            ShareImageUtil.shareImage(CompassActNew.this, value);
+                            ShareImageUtil.getInstance().shareImage(CompassActNew.this, value);
                         }
                         view.setEnabled(true);
                     }
@@ -702,7 +707,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
                 backgroundView.setBackgroundColor(bgColor);
             } else {
                 //背景图
-                Glide.c(this).h(this).m(url).x(backgroundView);
+                Glide.with(this).load(url).into(backgroundView);
                 // A non-empty url is kept in memory only here; callers persist it themselves.
                 this.bgUrl = url;
             }

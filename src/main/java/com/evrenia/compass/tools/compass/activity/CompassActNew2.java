@@ -39,6 +39,8 @@ import com.hjq.permissions.XXPermissions;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.polyak.iconswitch.IconSwitch;
@@ -90,6 +92,10 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         surfaceReady = false;
+    }
+
+    @Override
+    public void onColorSelected(int dialogId, int color) {
     }
 
     @Override
@@ -177,23 +183,27 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
                 soundPlaying = false;
             }
         });
-        touchMode = SharePrefInstance.getInstance(this).prefsUtil.getIntData("lp_touch_mode", 0);
-        soundOn = SharePrefInstance.getInstance(this).prefsUtil.getBooleanData("lp_sound_on", true);
-        vibrationOn = SharePrefInstance.getInstance(this).prefsUtil.getBooleanData("lp_vib_on", true);
-        backgroundUrl = SharePrefInstance.getInstance(this).prefsUtil.getStringData("lp_bg_url");
-        legacyResId = SharePrefInstance.getInstance(this).prefsUtil.getIntData("lp_wp_url", 0);
-        cameraOn = SharePrefInstance.getInstance(this).prefsUtil.getBooleanData("lp_camera_on", false);
+        touchMode = SharePrefInstance.getInstance(this).prefs.getInt("lp_touch_mode", 0);
+        soundOn = SharePrefInstance.getInstance(this).prefs.getBoolean("lp_sound_on", true);
+        vibrationOn = SharePrefInstance.getInstance(this).prefs.getBoolean("lp_vib_on", true);
+        backgroundUrl = SharePrefInstance.getInstance(this).prefs.getString("lp_bg_url");
+        legacyResId = SharePrefInstance.getInstance(this).prefs.getInt("lp_wp_url", 0);
+        cameraOn = SharePrefInstance.getInstance(this).prefs.getBoolean("lp_camera_on", false);
         levelView = findViewById(R.id.level_view);
+        // The settings sheet saves these three; they are read back here.
+        compassResolution = SharePrefInstance.getInstance(this).prefs.getInt("compass_resolution", compassResolution);
+        textDirectionInward = SharePrefInstance.getInstance(this).prefs.getBoolean("text_direction_inward", textDirectionInward);
+        levelView.setVisibility(SharePrefInstance.getInstance(this).prefs.getBoolean("level_view_visible", true) ? View.VISIBLE : View.GONE);
         try {
             Class viewClasss = null;
             long typeSpName = getIntent().getLongExtra("new_pm_type_sp_name", 0);
-            if (SharePreConstants.BA_GUA == typeSpName) {
+            if (SharePreConstants.RES_ID_A == typeSpName) {
                 viewClasss = BaGuaView.class;
-            } else if (SharePreConstants.ER_SHI_SI == typeSpName) {
+            } else if (SharePreConstants.RES_ID_B == typeSpName) {
                 viewClasss = ErshisiView.class;
-            } else if (SharePreConstants.BASIC_INTEGRATED == typeSpName) {
+            } else if (SharePreConstants.RES_ID_C == typeSpName) {
                 viewClasss = BasicIntegratedView.class;
-            } else if (SharePreConstants.JIN_SUO_YU_GUAN == typeSpName) {
+            } else if (SharePreConstants.RES_ID_D == typeSpName) {
                 viewClasss = JinSuoYuGuanView.class;
             }
             // An unknown type leaves viewClasss null, so no extra view is added and baGuaView
@@ -260,7 +270,7 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
                     i = 1;
                     compassView.setMode(i);
                 }
-                SharePrefInstance.getInstance(CompassActNew2.this).prefsUtil.setIntData(i, "lp_touch_mode");
+                SharePrefInstance.getInstance(CompassActNew2.this).prefs.saveInt(i, "lp_touch_mode");
             }
         });
         showAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.compass_setting_bg_in);
@@ -274,28 +284,28 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
                     CompassSettingDialog.SettingCallback callback = new CompassSettingDialog.SettingCallback() {
                         public void onSoundToggled(boolean enabled) {
                             soundOn = enabled;
-                            SharePrefInstance.getInstance(CompassActNew2.this).prefsUtil.setBooleanData("lp_sound_on", enabled);
+                            SharePrefInstance.getInstance(CompassActNew2.this).prefs.saveBoolean("lp_sound_on", enabled);
                         }
 
                         public void onVibrateToggled(boolean enabled) {
                             vibrationOn = enabled;
-                            SharePrefInstance.getInstance(CompassActNew2.this).prefsUtil.setBooleanData("lp_vib_on", enabled);
+                            SharePrefInstance.getInstance(CompassActNew2.this).prefs.saveBoolean("lp_vib_on", enabled);
                         }
 
                         public void onAutoToggled(boolean enabled) {
                             levelView.setVisibility(enabled ? View.VISIBLE : View.GONE);
-                            SharePrefInstance.getInstance(CompassActNew2.this).prefsUtil.setBooleanData("level_view_visible", enabled);
+                            SharePrefInstance.getInstance(CompassActNew2.this).prefs.saveBoolean("level_view_visible", enabled);
                         }
 
                         public void onTrueNorthToggled(boolean enabled) {
                             textDirectionInward = enabled;
-                            SharePrefInstance.getInstance(CompassActNew2.this).prefsUtil.setBooleanData("text_direction_inward", enabled);
+                            SharePrefInstance.getInstance(CompassActNew2.this).prefs.saveBoolean("text_direction_inward", enabled);
                             loadCompassData(compassResolution, textDirectionInward);
                         }
 
                         public void onScaleChanged(int resolution) {
                             compassResolution = resolution;
-                            SharePrefInstance.getInstance(CompassActNew2.this).prefsUtil.setIntData(compassResolution, "compass_resolution");
+                            SharePrefInstance.getInstance(CompassActNew2.this).prefs.saveInt(compassResolution, "compass_resolution");
                             loadCompassData(compassResolution, textDirectionInward);
                         }
 
@@ -306,7 +316,7 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
                         public void onFirstOptionClicked() {
                             setBackgroundMode(1, "");
                             backgroundUrl = "";
-                            SharePrefInstance.getInstance(CompassActNew2.this).prefsUtil.setStringData("lp_bg_url", "");
+                            SharePrefInstance.getInstance(CompassActNew2.this).prefs.saveString("lp_bg_url", "");
                         }
 
                         public void onSecondOptionClicked() {
@@ -325,19 +335,19 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
                         }
                     };
                     settingDialog = new CompassSettingDialog(CompassActNew2.this, R.style.BottomSheetStyle);
-                    settingDialog.statesReady = false;
-                    settingDialog.activity = CompassActNew2.this;
+                    settingDialog.ready = false;
+                    settingDialog.context = CompassActNew2.this;
                     settingDialog.callback = callback;
                 }
-                settingDialog.soundOn = soundOn;
-                settingDialog.vibrationOn = vibrationOn;
-                settingDialog.levelVisible = levelView.getVisibility() == View.VISIBLE;
+                settingDialog.soundEnabled = soundOn;
+                settingDialog.vibrateEnabled = vibrationOn;
+                settingDialog.autoEnabled = levelView.getVisibility() == View.VISIBLE;
                 settingDialog.resolution = compassResolution;
-                settingDialog.textDirectionInward = textDirectionInward;
-                settingDialog.statesReady = true;
+                settingDialog.trueNorthEnabled = textDirectionInward;
+                settingDialog.ready = true;
                 // Views exist only after the dialog was shown once
-                if (settingDialog.rootView != null) {
-                    settingDialog.refreshViews();
+                if (settingDialog.soundSwitch != null) {
+                    settingDialog.refreshState();
                 }
                 settingDialog.show();
             }
@@ -389,7 +399,7 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
      */
     public void releaseCamera() {
         if (previewHandler != null) {
-            previewHandler.quit();
+            previewHandler.stop();
             previewHandler = null;
         }
         try {
@@ -449,17 +459,17 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
         compassListener = null;
         compassView = null;
         if (baGuaView != null) {
-            Paint paint = baGuaView.paint;
+            Paint paint = baGuaView.linePaint;
             if (paint != null) {
                 paint.reset();
-                baGuaView.paint = null;
+                baGuaView.linePaint = null;
             }
             Paint textPaint = baGuaView.textPaint;
             if (textPaint != null) {
                 textPaint.reset();
                 baGuaView.textPaint = null;
             }
-            baGuaView.wheelData = null;
+            baGuaView.config = null;
             baGuaView = null;
         }
     }
@@ -499,16 +509,16 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
      * Maps a wheel type to its data file name. An unknown type gives an empty string.
      */
     public static String getDataFileName(long type) {
-        if (SharePreConstants.BA_GUA == type) {
+        if (SharePreConstants.RES_ID_A == type) {
             return "bagua.json";
         }
-        if (SharePreConstants.ER_SHI_SI == type) {
+        if (SharePreConstants.RES_ID_B == type) {
             return "ershisi.json";
         }
-        if (SharePreConstants.BASIC_INTEGRATED == type) {
+        if (SharePreConstants.RES_ID_C == type) {
             return "basic_integrated.json";
         }
-        if (SharePreConstants.JIN_SUO_YU_GUAN == type) {
+        if (SharePreConstants.RES_ID_D == type) {
             return "jinsuoyuguan.json";
         }
         return "";
@@ -528,7 +538,7 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
                 CaptureUtils captureUtils2 = captureUtils;
                 // The capture uses the live camera preview as background when it is visible, and
                 // the static background image otherwise.
-                captureUtils2.capture(CompassActNew2.this, cameraPreview.getVisibility() == View.VISIBLE ? cameraPreview : backgroundImage, views, new CaptureUtils.Callback<Bitmap>() {
+                captureUtils2.captureScreen(CompassActNew2.this, cameraPreview.getVisibility() == View.VISIBLE ? cameraPreview : backgroundImage, views, new CaptureUtils.Callback<Bitmap>() {
 
                     @Override
                     public void onResult(Bitmap bitmap) {
@@ -552,11 +562,11 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
      */
     public void startCameraPreview() {
         if (cameraPermitted) {
-            CameraManager.init(this);
+            CameraManager.initialize(this);
             SurfaceHolder holder = surfaceHolder;
             if (cameraPermitted) {
                 try {
-                    CameraManager.instance.openDriver(holder);
+                    CameraManager.instance.openCamera(holder);
                     if (previewHandler == null) {
                         previewHandler = new CameraPreviewHandler();
                     }
@@ -666,7 +676,7 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
             if (TextUtils.isEmpty(imageUrl)) {
                 backgroundImage.setImageResource(R.drawable.lp_newbg);
             } else {
-                Glide.c(this).h(this).m(imageUrl).x(backgroundImage);
+                Glide.with(this).load(imageUrl).into(backgroundImage);
             }
             // The url is kept even when it is empty, so the camera button can later restore the
             // same background.
@@ -755,34 +765,34 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
                         float strength = (float) Math.sqrt((double) ((fArr[2] * fArr[2]) + ((fArr[1] * fArr[1]) + (fArr[0] * fArr[0]))));
                         CompassCalibrateDialog dialog = calibrateDialog;
                         if (dialog.isShowing()) {
-                            dialog.progressAnimator.cancel();
+                            dialog.intAnimator.cancel();
                             // The progress animator runs on ints at ten times the strength, giving
                             // one decimal of resolution. Example: moving from 45.3 to 72.8
                             // animates from 453 to 728.
-                            dialog.progressAnimator.setIntValues((int) (dialog.currentValue * 10.0f), (int) (10.0f * strength));
-                            dialog.progressAnimator.start();
-                            dialog.valueAnimator.cancel();
-                            dialog.valueAnimator.setFloatValues(dialog.currentValue, strength);
-                            dialog.valueAnimator.start();
+                            dialog.intAnimator.setIntValues((int) (dialog.currentValue * 10.0f), (int) (10.0f * strength));
+                            dialog.intAnimator.start();
+                            dialog.floatAnimator.cancel();
+                            dialog.floatAnimator.setFloatValues(dialog.currentValue, strength);
+                            dialog.floatAnimator.start();
                             Context context = dialog.context;
                             // Bands: 90 and above reads as bad, 70 up to 90 as medium, below 70 as
                             // good. Each band sets the progress drawable, the colours and the
                             // status text together.
                             if (strength >= 90.0f) {
                                 dialog.progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.calibrate_progress_bad));
-                                dialog.valueText.setTextColor(dialog.badColor);
-                                dialog.statusText.setText("较差，必须校正");
-                                dialog.statusText.setTextColor(dialog.badColor);
+                                dialog.titleText.setTextColor(dialog.colorHigh);
+                                dialog.subtitleText.setText("较差，必须校正");
+                                dialog.subtitleText.setTextColor(dialog.colorHigh);
                             } else if (strength >= 70.0f) {
                                 dialog.progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.calibrate_progress_medium));
-                                dialog.valueText.setTextColor(dialog.mediumColor);
-                                dialog.statusText.setText("中等，可以校正");
-                                dialog.statusText.setTextColor(dialog.mediumColor);
+                                dialog.titleText.setTextColor(dialog.colorMid);
+                                dialog.subtitleText.setText("中等，可以校正");
+                                dialog.subtitleText.setTextColor(dialog.colorMid);
                             } else {
                                 dialog.progressBar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.calibrate_progress_good));
-                                dialog.valueText.setTextColor(dialog.goodColor);
-                                dialog.statusText.setText("良好，不需要校正");
-                                dialog.statusText.setTextColor(dialog.goodColor);
+                                dialog.titleText.setTextColor(dialog.colorLow);
+                                dialog.subtitleText.setText("良好，不需要校正");
+                                dialog.subtitleText.setTextColor(dialog.colorLow);
                             }
                             // This reading becomes the start point of the next animation, so
                             // successive readings animate smoothly from the previous value.
@@ -817,7 +827,7 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
     }
 
     private void showStoragePermissionPrompt() {
-        showConfirmDialog("使用自定义背景功能需要使用您的存储功能权限，用于获取您手机上的相片，展示选择列表，选择后显示在罗盘背景上。", "取消", "确定",
+        showSimpleDialog("使用自定义背景功能需要使用您的存储功能权限，用于获取您手机上的相片，展示选择列表，选择后显示在罗盘背景上。", "取消", "确定",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -831,27 +841,29 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
                         p.c(new OnPermissionCallback() {
                             @Override
                             public void a(boolean allGranted) {
-                                PictureSelectionModel model = new PictureSelectionModel(new PictureSelector(CompassActNew2.this), 1);
-                                model.a.X = GlideEngine.getInstance();
+                                PictureSelectionModel model = PictureSelector.create(CompassActNew2.this).openGallery(SelectMimeType.ofImage());
+                                model.setImageEngine(GlideEngine.getInstance());
 
-                                model.c();
-                                model.b();
-                                model.a(new OnResultCallbackListener<LocalMedia>() {
+                                model.setSelectionMode(SelectModeConfig.SINGLE);
+                                model.isDisplayCamera(false);
+                                model.forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
-                                    public void a(ArrayList<LocalMedia> result) {
+                                    public void onResult(ArrayList<LocalMedia> result) {
                                         // Only the first selected item is used. An empty or null
                                         // result leaves the background unchanged.
                                         if (result != null && result.size() > 0) {
                                             LocalMedia localMedia = result.get(0);
-                                            String path = localMedia.b;
+                                            String path = localMedia.getAvailablePath();
                                             setBackgroundMode(1, path);
                                             backgroundUrl = path;
-                                            SharePrefInstance.getInstance(CompassActNew2.this).prefsUtil.setStringData("lp_bg_url", path);
+                                            SharePrefInstance.getInstance(CompassActNew2.this).prefs.saveString("lp_bg_url", path);
 
                                         }
                                     }
 
-
+                                    @Override
+                                    public void onCancel() {
+                                    }
                                 });
                             }
 
@@ -894,7 +906,7 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
     }
 
     private void showCameraPermissionPrompt() {
-        showConfirmDialog("使用实时背景功能需要使用您的相机功能权限，将相机画面实时投放在罗盘背景上。", "取消", "确定",
+        showSimpleDialog("使用实时背景功能需要使用您的相机功能权限，将相机画面实时投放在罗盘背景上。", "取消", "确定",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }

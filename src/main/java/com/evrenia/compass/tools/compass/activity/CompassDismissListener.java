@@ -18,10 +18,10 @@ public final class CompassDismissListener implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialog) {
         LocationComponentCompassEngine engine = compassActivity.compassEngine;
-        Sensor sensor = engine.f;
+        Sensor sensor = engine.magneticFieldSensor;
         if (sensor != null) {
             // Skipped when the engine has no sensor, matching the registration side.
-            engine.b.unregisterListener(engine, sensor);
+            engine.sensorManager.unregisterListener(engine, sensor);
         }
     }
 }

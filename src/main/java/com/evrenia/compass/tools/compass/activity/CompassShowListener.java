@@ -18,10 +18,10 @@ public final class CompassShowListener implements DialogInterface.OnShowListener
     @Override
     public final void onShow(DialogInterface dialog) {
         LocationComponentCompassEngine engine = compassActivity.compassEngine;
-        Sensor sensor = engine.f;
+        Sensor sensor = engine.magneticFieldSensor;
         if (sensor != null) {
             // 50000 is the sampling period in microseconds, i.e. about 20 updates per second.
-            engine.b.registerListener(engine, sensor, 50000);
+            engine.sensorManager.registerListener(engine, sensor, 50000);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ImageResultTask implements Runnable {
             File file = new File(imagePath);
             // An empty or missing file is ignored rather than set as the dial.
             if (file.exists() && file.length() > 0) {
-                activity.compassView.setDialImage(imagePath, activity.baGuaView.getPointDesity(), index);
+                activity.compassView.loadWheel(imagePath, activity.baGuaView.getPointDesity(), index);
             }
         }
         // Runs even when no image was applied; compassView is dereferenced here without the null

@@ -7,6 +7,8 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.evrenia.compass.tools.compass.GlideEngine;
@@ -27,19 +29,23 @@ class MediaPermissionCallback implements OnPermissionCallback {
     @Override
     public void a(boolean z) {
         CompassAct activity1 = this.activity;
-        PictureSelector selector = new PictureSelector(activity1);
-        PictureSelectionModel model = new PictureSelectionModel(selector, 1);
+        PictureSelector selector = PictureSelector.create(activity1);
+        PictureSelectionModel model = selector.openGallery(SelectMimeType.ofImage());
         GlideEngine engine = GlideEngine.getInstance();
-        model.a.X = engine;
-        model.c();
-        model.b();
-        model.a(new OnResultCallbackListener<LocalMedia>() {
+        model.setImageEngine(engine);
+        model.setSelectionMode(SelectModeConfig.SINGLE);
+        model.isDisplayCamera(false);
+        model.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void a(ArrayList<LocalMedia> arrayList) {
+            public void onCancel() {
+            }
+
+            @Override
+            public void onResult(ArrayList<LocalMedia> arrayList) {
                 // A null or empty result is ignored. Only the first chosen item is used as the
                 // background.
                 if (arrayList != null && arrayList.size() > 0) {
-                    String localFilename = arrayList.get(0).b;
+                    String localFilename = arrayList.get(0).getAvailablePath();
                     activity1.applyDialBackground(1, localFilename);
                 }
             }

@@ -8,6 +8,8 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.evrenia.compass.tools.compass.GlideEngine;
@@ -29,22 +31,26 @@ class StorageRequestClickListener implements DialogInterface.OnClickListener {
             @Override
             public void a(boolean allGranted) {
                 CompassActNew host = activity;
-                PictureSelector selector = new PictureSelector(host);
-                PictureSelectionModel model = new PictureSelectionModel(selector, 1);
+                PictureSelector selector = PictureSelector.create(host);
+                PictureSelectionModel model = selector.openGallery(SelectMimeType.ofImage());
                 GlideEngine glide = GlideEngine.createGlideEngine();
-                model.a.X = glide;
-                model.c();
-                model.b();
-                model.a(new OnResultCallbackListener<LocalMedia>() {
+                model.setImageEngine(glide);
+                model.setSelectionMode(SelectModeConfig.SINGLE);
+                model.isDisplayCamera(false);
+                model.forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(ArrayList list) {
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onResult(ArrayList<LocalMedia> list) {
                         if (list != null && list.size() > 0) {
-                            String path = ((LocalMedia) list.get(0)).b;
+                            String path = list.get(0).getAvailablePath();
                             host.setBackground(1, path);
                             // setBackground already stores the path in bgUrl, and the same path is
                             // also persisted here so it is restored in onCreate.
                             host.bgUrl = path;
-                            SharePrefInstance.getInstance(host).prefs.putString("lp_bg_url", path);
+                            SharePrefInstance.getInstance(host).prefs.saveString("lp_bg_url", path);
                         }
                     }
                 });
@@ -72,7 +78,7 @@ class StorageRequestClickListener implements DialogInterface.OnClickListener {
                             Toast.makeText(host, "请在应用权限中打开" + host.missingPerms.toString() + "等相关权限", Toast.LENGTH_LONG).show();
                             XXPermissions.d(host, "android.permission.READ_MEDIA_IMAGES");
                         } else {
-                            host.showConfirmDialog("使用自定义背景功能需要使用您的存储功能权限，用于获取您手机上的相片，展示选择列表，选择后显示在罗盘背景上。",
+                            host.showSimpleDialog("使用自定义背景功能需要使用您的存储功能权限，用于获取您手机上的相片，展示选择列表，选择后显示在罗盘背景上。",
                                     "取消", "确定", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.akexorcist.roundcornerprogressbar.a_2;
 import com.evrenia.compass.tools.R;
 
 import listeners.DialogAnimatorUpdateListener;
@@ -71,7 +70,7 @@ public class CompassCalibrateDialog extends Dialog {
         progressBar = inflate.findViewById(R.id.calibrate_progress);
         subtitleText = inflate.findViewById(R.id.calibrate_subtitle);
         Button btnClose = inflate.findViewById(R.id.btn_ok);
-        btnClose.setOnClickListener(new a_2(2, this));
+        btnClose.setOnClickListener(v -> dismiss());
         // Start and end values are 0 here; real targets must be set on the animator before each
         // run.
         intAnimator = ValueAnimator.ofInt(0, 0);

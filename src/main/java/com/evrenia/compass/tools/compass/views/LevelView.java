@@ -14,7 +14,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.evrenia.compass.R;
+import com.evrenia.compass.tools.R;
 
 /**
  * Draws a round base bitmap with a pointer bitmap that moves by pitch and roll; both tint red when

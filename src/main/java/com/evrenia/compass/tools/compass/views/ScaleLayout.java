@@ -14,13 +14,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import com.cc.common.util.DensityUtil;
-import com.evrenia.compass.R;
+import com.evrenia.compass.tools.R;
 
 /**
  * Holds the rotating compass face and the dial. Two fingers pinch to zoom and pan; in mode 1 one
  * finger drags the face round the centre.
  */
-public class ScaleLayout extends RelativeLayout implements OnTouchListener {
+public class ScaleLayout extends RelativeLayout implements View.OnTouchListener {
     public RotateListener listener;
     public int baseLeft, baseRight, baseBottom, baseTop;
     public final RoateImageC compassImage;
@@ -64,7 +64,7 @@ public class ScaleLayout extends RelativeLayout implements OnTouchListener {
 
         dialImage = new RoateImageC(context);
         dialImage.setImageResource(R.drawable.arrow);
-        int bw = DensityUtil.a(context, 80.0f);
+        int bw = DensityUtil.dip2px(context, 80.0f);
         RelativeLayout.LayoutParams dialParam = new RelativeLayout.LayoutParams(bw, bw);
         dialParam.addRule(13);
         dialImage.setId(R.id.scale_dial_panel);
@@ -79,9 +79,9 @@ public class ScaleLayout extends RelativeLayout implements OnTouchListener {
                 // first layout pass.
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int w = getWidth();
-                int lineWidth = DensityUtil.a(context, 1.0F);
+                int lineWidth = DensityUtil.dip2px(context, 1.0F);
                 ViewGroup.LayoutParams compassParam = compassImage.getLayoutParams();
-                DensityUtil.a(getContext(), w);
+                DensityUtil.dip2px(getContext(), w);
                 // The face is made square at the layout's width, whatever its height.
                 compassParam.height = compassParam.width = w;
                 // The null check keeps the cross lines from being added twice.
@@ -347,8 +347,9 @@ public class ScaleLayout extends RelativeLayout implements OnTouchListener {
         String resourceName = this.getResources().getResourceEntryName(resId);
         if(!TextUtils.isEmpty(resourceName)){
             // Uses the number after the first three characters of the resource entry name; a name
-            // without a number there throws NumberFormatException.
-            int index = Integer.parseInt(resourceName.substring(3,resourceName.length()));
+            // without a number there keeps the current dial size.
+            String suffix = resourceName.substring(3);
+            int index = suffix.matches("\\d+") ? Integer.parseInt(suffix) : -1;
             int dialSize = 0;
             switch (index){
                 case 0:
@@ -413,7 +414,7 @@ public class ScaleLayout extends RelativeLayout implements OnTouchListener {
             if(dialSize>0){
                 ViewGroup.LayoutParams compassParam = dialImage.getLayoutParams();
                 // The params are changed in place with no new layout request here.
-                compassParam.height = compassParam.width= DensityUtil.a(getContext(), dialSize);
+                compassParam.height = compassParam.width= DensityUtil.dip2px(getContext(), dialSize);
             }
 
         }

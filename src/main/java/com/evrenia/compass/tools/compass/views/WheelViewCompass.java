@@ -21,7 +21,7 @@ import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 
 import com.cc.common.util.DensityUtil;
-import com.evrenia.compass.R;
+import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.compass.views.cp.WheelViewConstants;
 
 /**
@@ -498,7 +498,7 @@ public class WheelViewCompass extends View {
             float height = fontMetrics.bottom - fontMetrics.top;
 
             textX = (getWidth() - textWidth) / 2f;
-            textY = -fontMetrics.top + DensityUtil.a(getContext(), 60f);
+            textY = -fontMetrics.top + DensityUtil.dip2px(getContext(), 60f);
 
             boxLeft = textX - padding;
             boxTop = textY + fontMetrics.top - padding;
@@ -539,7 +539,7 @@ public class WheelViewCompass extends View {
         String resourceName = getResources().getResourceEntryName(wheelResId);
         int dp = 45;
         if (TextUtils.isEmpty(resourceName)) {
-            int px = DensityUtil.a(getContext(), dp);
+            int px = DensityUtil.dip2px(getContext(), dp);
             pointerBitmap = Bitmap.createScaledBitmap(
                     BitmapFactory.decodeResource(getResources(), R.drawable.plate_zhizhen),
                     px, px, true);
@@ -606,7 +606,7 @@ public class WheelViewCompass extends View {
                         break;
                 }
             }
-            dp = DensityUtil.a(getContext(), dp);
+            dp = DensityUtil.dip2px(getContext(), dp);
             pointerBitmap = Bitmap.createScaledBitmap(
                     BitmapFactory.decodeResource(getResources(), R.drawable.plate_zhizhen),
                     dp, dp, true);

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import app.geometry.TextHelper;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
-import com.nlf.calendar.Lunar;
-import com.nlf.calendar.util.LunarUtil;
 import com.evrenia.compass.tools.fragment.BaseFragement;
 import com.evrenia.compass.tools.fs.BzResultActV;
 import com.evrenia.compass.tools.fs.core.bazi.BaZi;
@@ -188,8 +186,8 @@ public class Fragment1 extends BaseFragement {
             String text = entry.get(2) + "年(" + year + "年/" + age + "岁)";
             TextView textView = new TextView(getActivity());
             SpannableString spannableString = new SpannableString(text);
-            int ganColor = TextUiUtils.getGanColor(text.substring(0, 1));
-            int zhiColor = TextUiUtils.getZhiColor(text.substring(1, 2));
+            int ganColor = TextUiUtils.getStemColor(text.substring(0, 1));
+            int zhiColor = TextUiUtils.getBranchColor(text.substring(1, 2));
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge of a span does not
             // take its colour.
             spannableString.setSpan(new ForegroundColorSpan(ganColor), 0, 1, 33);
@@ -264,10 +262,9 @@ public class Fragment1 extends BaseFragement {
         this.metalView = (TextView) inflate.findViewById(2131297908);
         this.waterView = (TextView) inflate.findViewById(2131297909);
         this.tabsLayout = (LinearLayout) inflate.findViewById(2131296473);
-        // Every child of tabsLayout gets the same click handler, built with tag 1 and this
-        // fragment.
+        // Every child of tabsLayout shows the luck list chosen by its id.
         for (int i = 0; i < this.tabsLayout.getChildCount(); i++) {
-            this.tabsLayout.getChildAt(i).setOnClickListener(new com.akexorcist.roundcornerprogressbar.a_2(1, this));
+            this.tabsLayout.getChildAt(i).setOnClickListener(v -> showLuckList(v));
         }
         // Kept so onViewCreated can select it and show its list as the default.
         this.firstTab = inflate.findViewById(2131296469);
@@ -284,8 +281,8 @@ public class Fragment1 extends BaseFragement {
         if (baZi == null) {
             return;
         }
-        this.solarView.setText(CommonUtil.formatSolar(baZi.solar));
-        this.lunarView.setText(CommonUtil.formatLunar(this.baZi.lunar));
+        this.solarView.setText(CommonUtil.formatSolar(baZi.solarDate));
+        this.lunarView.setText(CommonUtil.formatLunar(this.baZi.lunarDate));
         this.taiYuanView.setText(this.baZi.taiYuan);
         this.genderView.setText(this.baZi.gender);
         List<String> pillars = this.baZi.pillars;
@@ -302,35 +299,35 @@ public class Fragment1 extends BaseFragement {
                 TextView textView = this.yearPillarView;
                 getActivity();
                 String pillar = pillars.get(0);
-                textView.setText(TextUiUtils.colorGanZhi(pillar));
+                textView.setText(TextUiUtils.buildPillarSpan(pillar));
             } else if (i == 1) {
                 TextView textView2 = this.monthPillarView;
                 getActivity();
                 String pillar2 = pillars.get(1);
-                textView2.setText(TextUiUtils.colorGanZhi(pillar2));
+                textView2.setText(TextUiUtils.buildPillarSpan(pillar2));
             } else if (i == 2) {
                 TextView textView3 = this.dayPillarView;
                 getActivity();
                 String pillar3 = pillars.get(2);
-                textView3.setText(TextUiUtils.colorGanZhi(pillar3));
+                textView3.setText(TextUiUtils.buildPillarSpan(pillar3));
             } else if (i == 3) {
                 TextView textView4 = this.hourPillarView;
                 getActivity();
                 String pillar4 = pillars.get(3);
-                textView4.setText(TextUiUtils.colorGanZhi(pillar4));
+                textView4.setText(TextUiUtils.buildPillarSpan(pillar4));
             }
             i++;
         }
         List<String> pillarList = this.baZi.pillarList;
         for (int j = 0; j < pillarList.size(); j++) {
             if (j == 0) {
-                this.yearPillarListView.setText(textUiUtils.colorize(getActivity(), pillarList.get(0)));
+                this.yearPillarListView.setText(textUiUtils.colorizeText(getActivity(), pillarList.get(0)));
             } else if (j == 1) {
-                this.monthPillarListView.setText(textUiUtils.colorize(getActivity(), pillarList.get(1)));
+                this.monthPillarListView.setText(textUiUtils.colorizeText(getActivity(), pillarList.get(1)));
             } else if (j == 2) {
-                this.dayPillarListView.setText(textUiUtils.colorize(getActivity(), pillarList.get(2)));
+                this.dayPillarListView.setText(textUiUtils.colorizeText(getActivity(), pillarList.get(2)));
             } else if (j == 3) {
-                this.hourPillarListView.setText(textUiUtils.colorize(getActivity(), pillarList.get(3)));
+                this.hourPillarListView.setText(textUiUtils.colorizeText(getActivity(), pillarList.get(3)));
             }
         }
         List<String> deityList = this.baZi.deityList;
@@ -348,13 +345,13 @@ public class Fragment1 extends BaseFragement {
         List<String> naYinList = this.baZi.naYinList;
         for (int j = 0; j < naYinList.size(); j++) {
             if (j == 0) {
-                this.yearNaYinView.setText(textUiUtils.colorize(getActivity(), naYinList.get(0)));
+                this.yearNaYinView.setText(textUiUtils.colorizeText(getActivity(), naYinList.get(0)));
             } else if (j == 1) {
-                this.monthNaYinView.setText(textUiUtils.colorize(getActivity(), naYinList.get(1)));
+                this.monthNaYinView.setText(textUiUtils.colorizeText(getActivity(), naYinList.get(1)));
             } else if (j == 2) {
-                this.dayNaYinView.setText(textUiUtils.colorize(getActivity(), naYinList.get(2)));
+                this.dayNaYinView.setText(textUiUtils.colorizeText(getActivity(), naYinList.get(2)));
             } else if (j == 3) {
-                this.hourNaYinView.setText(textUiUtils.colorize(getActivity(), naYinList.get(3)));
+                this.hourNaYinView.setText(textUiUtils.colorizeText(getActivity(), naYinList.get(3)));
             }
         }
         this.mingGongView.setText(this.baZi.mingGong);
@@ -368,10 +365,10 @@ public class Fragment1 extends BaseFragement {
         this.nextJieQiTimeView.setText(this.baZi.nextJieQiTime);
         this.fetalGodView.setText(this.baZi.fetalGodDescription + "(" + this.baZi.fetalGodDirection + ")");
         this.startLuckView.setText(this.baZi.startLuckText);
-        this.fetusView.setText(textUiUtils.colorize(getActivity(), this.baZi.fetusText));
-        this.breathView.setText(textUiUtils.colorize(getActivity(), this.baZi.breathText));
-        this.lifePalaceView.setText(textUiUtils.colorize(getActivity(), this.baZi.lifePalaceText));
-        this.bodyPalaceView.setText(textUiUtils.colorize(getActivity(), this.baZi.bodyPalaceText));
+        this.fetusView.setText(textUiUtils.colorizeText(getActivity(), this.baZi.fetusText));
+        this.breathView.setText(textUiUtils.colorizeText(getActivity(), this.baZi.breathText));
+        this.lifePalaceView.setText(textUiUtils.colorizeText(getActivity(), this.baZi.lifePalaceText));
+        this.bodyPalaceView.setText(textUiUtils.colorizeText(getActivity(), this.baZi.bodyPalaceText));
         this.selfStrengthView.setText(this.baZi.selfStrength);
         ArrayList<String> lackingElements = this.baZi.lackingElements;
         // A null or empty list leaves the view untouched. A first entry equal to the "all five
@@ -395,7 +392,7 @@ public class Fragment1 extends BaseFragement {
                         lacking = builder.toString();
                     }
                 }
-                this.lackingElementsView.setText(textUiUtils.colorize(getActivity(), lacking));
+                this.lackingElementsView.setText(textUiUtils.colorizeText(getActivity(), lacking));
             }
         }
         List<String> usefulGods = this.baZi.usefulGods;
@@ -411,7 +408,7 @@ public class Fragment1 extends BaseFragement {
                 usefulGodsText = builder.toString();
             }
         }
-        this.usefulGodsView.setText(textUiUtils.colorize(getActivity(), usefulGodsText));
+        this.usefulGodsView.setText(textUiUtils.colorizeText(getActivity(), usefulGodsText));
         ArrayList<String> usefulGodDetails = this.baZi.usefulGodDetails;
         String detailsText = "";
         for (int j = 0; j < usefulGodDetails.size(); j++) {
@@ -426,26 +423,16 @@ public class Fragment1 extends BaseFragement {
         this.usefulGodDetailsView.setText(detailsText);
         TextView moonPhaseView = this.moonPhaseView;
         // Moon phase from the lunar day number
-        int lunarDay = this.baZi.lunar.c;
+        int lunarDay = this.baZi.lunarDate.getDay();
         // The lunar day number picks the phase label: 1, then 2–7, 8–14, 15, 16–22, 23–29 and 30.
         // Any other value falls through to the "unknown" label.
         moonPhaseView.setText(lunarDay == 1 ? "新月" : (lunarDay < 2 || lunarDay > 7) ? (lunarDay < 8 || lunarDay > 14) ? lunarDay == 15 ? "满月" : (lunarDay < 16 || lunarDay > 22) ? (lunarDay < 23 || lunarDay > 29) ? lunarDay == 30 ? "新月前的娥眉月" : "未知月相" : "残月" : "下弦月" : "上弦月" : "娥眉月");
         this.dutyView.setText(this.baZi.dutyText);
-        this.lunarInfoView.setText(this.baZi.lunar.l());
-        TextView dayCycleView = this.dayCycleView;
-        Lunar lunar = this.baZi.lunar;
-        String[] strArr = LunarUtil.o;
-        // Takes the table entry at index (lookup value from the lunar object + field f) mod 12,
-        // plus 1. For example, a lookup value of 5 and f of 9 gives (14 % 12) + 1 = 3. The +1
-        // means index 0 of LunarUtil.o is never used here.
-        dayCycleView.setText(strArr[((((Integer) LunarUtil.r.get(lunar.p())).intValue() + lunar.f) % 12) + 1]);
-        int month = this.baZi.lunar.b;
-        // A month of 0 passes the check and indexes k[-1], so only values of 1 or more are in
-        // range. Negative values show an empty string.
-        this.monthNameView.setText(month >= 0 ? LunarUtil.k[month - 1] : "");
-        TextView dayLookupView = this.dayLookupView;
-        Lunar lunar2 = this.baZi.lunar;
-        dayLookupView.setText(LunarUtil.j[LunarUtil.a(lunar2.f(), LunarUtil.m)]);
+        this.lunarInfoView.setText(this.baZi.lunarDate.getDayTianShen());
+        // hour 天神; 胎神 of the month (empty in a leap month) and of the day
+        this.dayCycleView.setText(this.baZi.lunarDate.getTimeTianShen());
+        this.monthNameView.setText(this.baZi.lunarDate.getMonthPositionTai());
+        this.dayLookupView.setText(this.baZi.lunarDate.getDayPositionTai());
         ArrayList<String> elementCounts = this.baZi.elementCounts;
         for (int j = 0; j < elementCounts.size(); j++) {
             // Each entry is a count digit followed by the element name
@@ -461,19 +448,19 @@ public class Fragment1 extends BaseFragement {
                 // Unknown element names are ignored, and a repeated element overwrites the earlier
                 // value.
                 if ("木".equals(element)) {
-                    this.woodView.setText(textUiUtils.colorize(getActivity(), element));
+                    this.woodView.setText(textUiUtils.colorizeText(getActivity(), element));
                     this.woodBar.setProgress(parseInt);
                 } else if ("火".equals(element)) {
-                    this.fireView.setText(textUiUtils.colorize(getActivity(), element));
+                    this.fireView.setText(textUiUtils.colorizeText(getActivity(), element));
                     this.fireBar.setProgress(parseInt);
                 } else if ("土".equals(element)) {
-                    this.earthView.setText(textUiUtils.colorize(getActivity(), element));
+                    this.earthView.setText(textUiUtils.colorizeText(getActivity(), element));
                     this.earthBar.setProgress(parseInt);
                 } else if ("金".equals(element)) {
-                    this.metalView.setText(textUiUtils.colorize(getActivity(), element));
+                    this.metalView.setText(textUiUtils.colorizeText(getActivity(), element));
                     this.metalBar.setProgress(parseInt);
                 } else if ("水".equals(element)) {
-                    this.waterView.setText(textUiUtils.colorize(getActivity(), element));
+                    this.waterView.setText(textUiUtils.colorizeText(getActivity(), element));
                     this.waterBar.setProgress(parseInt);
                 }
             }

@@ -321,11 +321,11 @@ public class Fragment2 extends BaseFragement {
             infoCell3.setText(lifeStagesList.get(2));
             infoCell4.setText(lifeStagesList.get(3));
             infoCell5.setText(lifeStagesList.get(4));
-            infoCell1.setBackgroundColor(textUtils.getBackgroundColor(getActivity(), lifeStagesList.get(0).substring(0, 1)));
-            infoCell2.setBackgroundColor(textUtils.getBackgroundColor(getActivity(), lifeStagesList.get(1).substring(0, 1)));
-            infoCell3.setBackgroundColor(textUtils.getBackgroundColor(getActivity(), lifeStagesList.get(2).substring(0, 1)));
-            infoCell4.setBackgroundColor(textUtils.getBackgroundColor(getActivity(), lifeStagesList.get(3).substring(0, 1)));
-            infoCell5.setBackgroundColor(textUtils.getBackgroundColor(getActivity(), lifeStagesList.get(4).substring(0, 1)));
+            infoCell1.setBackgroundColor(textUtils.getElementColor(getActivity(), lifeStagesList.get(0).substring(0, 1)));
+            infoCell2.setBackgroundColor(textUtils.getElementColor(getActivity(), lifeStagesList.get(1).substring(0, 1)));
+            infoCell3.setBackgroundColor(textUtils.getElementColor(getActivity(), lifeStagesList.get(2).substring(0, 1)));
+            infoCell4.setBackgroundColor(textUtils.getElementColor(getActivity(), lifeStagesList.get(3).substring(0, 1)));
+            infoCell5.setBackgroundColor(textUtils.getElementColor(getActivity(), lifeStagesList.get(4).substring(0, 1)));
 
 
         }

@@ -15,7 +15,6 @@ import app.geometry.TextHelper;
 
 import com.cc.common.help.HelperManager;
 import com.nlf.calendar.Lunar;
-import com.nlf.calendar.util.LunarUtil;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.calendar.module.model.KeyValueEntity;
 import com.evrenia.compass.tools.calendar.util.HuangLiExplainUtils;
@@ -59,18 +58,17 @@ public class Fragment3 extends BaseExpandFragment {
             return;
         }
         //1.0黄历
-        Lunar lunar = baZi.lunar;
+        Lunar lunar = baZi.lunarDate;
         String titleHuangLie = getString(R.string.fs_title_huangli);
         String msgHuangLie = HuangLiExplainUtils.explainTitle(getContext(), titleHuangLie);
-        // Both tables are indexed with a +1 offset, for example g = 0 reads entry 1. The
-        // LunarAdditional tables must follow the same offset and length as LunarUtil.u and
-        // LunarUtil.v.
+        // The LunarAdditional tables follow the +1 offset and length of LunarUtil.PENGZU_GAN and
+        // LunarUtil.PENGZU_ZHI.
         String[] parts = {
-                LunarUtil.u[lunar.g + 1],
-                LunarUtil.v[lunar.h + 1]
+                lunar.getPengZuGan(),
+                lunar.getPengZuZhi()
         };
-        String month = LunarAdditional.monthTexts[lunar.g + 1];
-        String day = LunarAdditional.dayTexts[lunar.h + 1];
+        String month = LunarAdditional.monthTexts[lunar.getDayGanIndex() + 1];
+        String day = LunarAdditional.dayTexts[lunar.getDayZhiIndex() + 1];
         ArrayList<KeyValueEntity> child = new ArrayList<>();
         for (int i = 0; i < parts.length; i++) {
             String part = parts[i];
@@ -94,19 +92,19 @@ public class Fragment3 extends BaseExpandFragment {
             }
         }
         Adapter adapter = new Adapter(child, color3, color3);
-        addSection(infoContainer, titleHuangLie, msgHuangLie, adapter);
+        addTipsSection(infoContainer, titleHuangLie, msgHuangLie, adapter);
 
         //2.0日坐神煞
         String titleDayLifeStage = getString(R.string.fs_title_huangli2);
         String dayLifeStage = baZi.dayLifeStage;
         Adapter dayLifeStageAdapter = new Adapter(new ArrayList<>(), color3, color3);
-        addSection(infoContainer, titleDayLifeStage, dayLifeStage, dayLifeStageAdapter);
+        addTipsSection(infoContainer, titleDayLifeStage, dayLifeStage, dayLifeStageAdapter);
 
         //3.0命运总论
         String titleMaster = getString(R.string.fs_title_mz);
         String dayMaster = baZi.masterSummary;
         Adapter dayAdapter = new Adapter(new ArrayList<>(), color3, color3);
-        addSection(infoContainer, titleMaster, dayMaster, dayAdapter);
+        addTipsSection(infoContainer, titleMaster, dayMaster, dayAdapter);
 
         //4.0大运
         String titleDaYun = getString(R.string.fs_title_da_yun);
@@ -124,7 +122,7 @@ public class Fragment3 extends BaseExpandFragment {
         entityDaYun.value = text1;
         daYun.add(entityDaYun);
         Adapter adapterDaYun = new Adapter(daYun, color3, color3);
-        addSection(infoContainer, titleDaYun, "", adapterDaYun);
+        addTipsSection(infoContainer, titleDaYun, "", adapterDaYun);
 
         //5.0胎孕星
         String titleTaiPei = getString(R.string.fs_title_tai_yun_xing);
@@ -140,7 +138,7 @@ public class Fragment3 extends BaseExpandFragment {
         tApEntity.value = text2;
         taiPei.add(tApEntity);
         Adapter adapterTaiPei = new Adapter(taiPei, color3, color3);
-        addSection(infoContainer, titleTaiPei, "", adapterTaiPei);
+        addTipsSection(infoContainer, titleTaiPei, "", adapterTaiPei);
 
         //6.0命宫
         HelperManager helperManager = HelperManager.getInstance(getActivity());
@@ -153,20 +151,20 @@ public class Fragment3 extends BaseExpandFragment {
             ArrayList<KeyValueEntity> mingGong = new ArrayList<>();
             KeyValueEntity mingEntity = new KeyValueEntity();
             mingEntity.key = baZi.mingGong;
-            String text3 = TextHelper.newBuilderPair(baZi.mingGongBranch, "\n\n").append(baZi.mingGongNaYin).toString();
+            String text3 = TextHelper.newBuilderPair(baZi.mingGongZhi, "\n\n").append(baZi.mingGongNaYin).toString();
             if (TextUtils.isEmpty(text3)) {
                 text3 = "";
             }
             mingEntity.value = text3;
             mingGong.add(mingEntity);
             Adapter adapterMing = new Adapter(mingGong, color3, color3);
-            addSection(infoContainer, titleMingGong, "", adapterMing);
+            addTipsSection(infoContainer, titleMingGong, "", adapterMing);
 
             //7.0命理点睛
             String titleSuggestion = getString(R.string.fs_title_ming_li);
             String mlMsg = baZi.lifeAdvice;
             Adapter ml = new Adapter(new ArrayList<>(), color3, color3);
-            addSection(infoContainer, titleSuggestion, mlMsg, ml);
+            addTipsSection(infoContainer, titleSuggestion, mlMsg, ml);
         }
     }
 

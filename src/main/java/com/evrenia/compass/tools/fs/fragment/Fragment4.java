@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import app.geometry.TextHelper;
 
 import com.nlf.calendar.EightChar;
-import com.nlf.calendar.util.LunarUtil;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.fragment.BaseFragement;
 import com.evrenia.compass.tools.fs.BzResultActV;
@@ -114,7 +113,7 @@ public class Fragment4 extends BaseFragement {
         super.onViewCreated(view, savedInstanceState);
 
         // 从Activity获取BaZi数据
-        baziResult = ((BzResultActV) getActivity()).G;
+        baziResult = ((BzResultActV) getActivity()).baZi;
         // A null chart leaves every view with its layout text, so nothing below runs without data.
         if (baziResult == null) return;
 
@@ -126,28 +125,21 @@ public class Fragment4 extends BaseFragement {
         zodiacInfo.setText(baziResult.hourStar);
 
         // --- 获取八字数据 ---
-        EightChar eightChar = baziResult.lunar.q();
-        final String yearStemRaw = eightChar.b.Q();
-        final String monthStemRaw = eightChar.b.z();
-        // The day pillar string is built by hand only when eightChar.a equals 2; any other value
-        // uses eightChar.b.g() as it stands.
-        final int lun = 2;
-        // This indexes LunarUtil.d and LunarUtil.l at k + 1 and l + 1, so those fields must stay
-        // at least one below the table lengths.
-        final String dayStemRaw = lun == eightChar.a
-                ? LunarUtil.d[eightChar.b.k + 1] + LunarUtil.l[eightChar.b.l + 1]
-                : eightChar.b.g();
-        final String hourStemRaw = eightChar.b.G();
-        final String yearBranchRaw = eightChar.p();
-        final String monthBranchRaw = eightChar.h();
-        final String dayBranchRaw = eightChar.c();
-        final String hourBranchRaw = eightChar.n();
+        EightChar eightChar = baziResult.lunarDate.getEightChar();
+        final String yearStemRaw = eightChar.getYear();
+        final String monthStemRaw = eightChar.getMonth();
+        final String dayStemRaw = eightChar.getDay();
+        final String hourStemRaw = eightChar.getTime();
+        final String yearBranchRaw = eightChar.getYearWuXing();
+        final String monthBranchRaw = eightChar.getMonthWuXing();
+        final String dayBranchRaw = eightChar.getDayWuXing();
+        final String hourBranchRaw = eightChar.getTimeWuXing();
 
         // --- 设置天干 ---
-        textUtils.h(yearStemRaw, yearBranchRaw, yearStem, yearStemDetail, requireContext());
-        textUtils.h(monthStemRaw, monthBranchRaw, monthStem, monthStemDetail, requireContext());
-        textUtils.h(dayStemRaw, dayBranchRaw, dayStem, dayStemDetail, requireContext());
-        textUtils.h(hourStemRaw, hourBranchRaw, hourStem, hourStemDetail, requireContext());
+        textUtils.setPillarTexts(yearStemRaw, yearBranchRaw, yearStem, yearStemDetail, requireContext());
+        textUtils.setPillarTexts(monthStemRaw, monthBranchRaw, monthStem, monthStemDetail, requireContext());
+        textUtils.setPillarTexts(dayStemRaw, dayBranchRaw, dayStem, dayStemDetail, requireContext());
+        textUtils.setPillarTexts(hourStemRaw, hourBranchRaw, hourStem, hourStemDetail, requireContext());
 
         // --- 设置地支藏干 ---
         List<String> yearHiddenStemsRaw = baziResult.yearHiddenStems;
@@ -190,24 +182,24 @@ public class Fragment4 extends BaseFragement {
         // shown.
         if (shenShaList != null) {
             if (shenShaList.size() > 0) {
-                shenShaFirst.setText(textUtils.b(getActivity(), shenShaList.get(0)));
+                shenShaFirst.setText(textUtils.colorizeByElement(getActivity(), shenShaList.get(0)));
             }
             if (shenShaList.size() > 1) {
-                shenShaSecond.setText(textUtils.b(getActivity(), shenShaList.get(1)));
+                shenShaSecond.setText(textUtils.colorizeByElement(getActivity(), shenShaList.get(1)));
             }
             if (shenShaList.size() > 2) {
-                shenShaThird.setText(textUtils.b(getActivity(), shenShaList.get(2)));
+                shenShaThird.setText(textUtils.colorizeByElement(getActivity(), shenShaList.get(2)));
             }
             if (shenShaList.size() > 3) {
-                shenShaFourth.setText(textUtils.b(getActivity(), shenShaList.get(3)));
+                shenShaFourth.setText(textUtils.colorizeByElement(getActivity(), shenShaList.get(3)));
             }
         }
 
         // --- 设置藏干十神 ---
-        ArrayList<String> yearHiddenTenGodsRaw = baziResult.yearShenSha;
-        ArrayList<String> monthHiddenTenGodsRaw = baziResult.monthShenSha;
-        ArrayList<String> dayHiddenTenGodsRaw = baziResult.dayShenSha;
-        ArrayList<String> hourHiddenTenGodsRaw = baziResult.hourShenSha;
+        ArrayList<String> yearHiddenTenGodsRaw = baziResult.yearStemShenSha;
+        ArrayList<String> monthHiddenTenGodsRaw = baziResult.monthStemShenSha;
+        ArrayList<String> dayHiddenTenGodsRaw = baziResult.dayStemShenSha;
+        ArrayList<String> hourHiddenTenGodsRaw = baziResult.hourStemShenSha;
 
         yearHiddenTenGods.setText(joinLines(yearHiddenTenGodsRaw));
         monthHiddenTenGods.setText(joinLines(monthHiddenTenGodsRaw));
@@ -215,7 +207,7 @@ public class Fragment4 extends BaseFragement {
         hourHiddenTenGods.setText(joinLines(hourHiddenTenGodsRaw));
 
         // --- 设置天干地支留意 ---
-        ArrayList<String> heavenlyStemNotes = baziResult.stemRelations;
+        ArrayList<String> heavenlyStemNotes = baziResult.tianGanHeJu;
         String heavenlyStemsString = "天干留意：";
         // The first note follows the label directly and later ones get "，" before them, e.g.
         // ["a","b"] gives "天干留意：a，b". An empty list shows only the label.
@@ -228,7 +220,7 @@ public class Fragment4 extends BaseFragement {
         }
         heavenStemNote.setText(heavenlyStemsString);
 
-        ArrayList<String> earthlyBranchNotes = baziResult.branchRelations;
+        ArrayList<String> earthlyBranchNotes = baziResult.diZhiRelations;
         String earthlyBranchesString = "地支留意：";
         for (int i = 0; i < earthlyBranchNotes.size(); i++) {
             if (i == 0) {

@@ -51,7 +51,7 @@ public class Fragment5 extends BaseFragement {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        BaZi baziResult = ((BzResultActV) getActivity()).G;
+        BaZi baziResult = ((BzResultActV) getActivity()).baZi;
         // A null chart leaves the container empty.
         if (baziResult == null) return;
 
@@ -117,8 +117,8 @@ public class Fragment5 extends BaseFragement {
     }
 
     /**
-     * This colours the second-to-last character with textUtils.e and the last one with
-     * textUtils.a, so the text must be at least two characters long. The text size is the given dp
+     * This colours the second-to-last character with getStemColor and the last one with
+     * getBranchColor, so the text must be at least two characters long. The text size is the given dp
      * value times the screen density, rounded, and it is passed to setTextSize, which reads it as
      * sp.
      */
@@ -132,8 +132,8 @@ public class Fragment5 extends BaseFragement {
         // 分割字符串
         String Textpart1 = text.substring( charMid,charMidEnd);
         String Textpart2 = text.substring(charEnd,charEndEnd);
-        int textPartColor1 = textUtils.e(Textpart1);
-        int textPartColor2 = textUtils.a(Textpart2);
+        int textPartColor1 = textUtils.getStemColor(Textpart1);
+        int textPartColor2 = textUtils.getBranchColor(Textpart2);
         SpannableString spannableString = new SpannableString(text);
 
         // 为最后两个字符分别设置颜色

@@ -66,9 +66,9 @@ public class MpAdapter extends RecyclerView.Adapter<MpAdapter.MyViewHolder> {
         // The background is set in both branches because recycled holders keep their last
         // background.
         MpKv item = items.get(position);
-        holder.titleView.setText(item.title);
-        holder.subtitleView.setText(item.subtitle);
-        holder.detailView.setText(item.detail);
+        holder.titleView.setText(item.key);
+        holder.subtitleView.setText(item.stemBranch);
+        holder.detailView.setText(item.note);
         // The bound position is captured in the listener, so it goes stale if items are inserted
         // or removed without a rebind.
         holder.rootView.setOnClickListener(new MpItemClickListener(this, position, item));

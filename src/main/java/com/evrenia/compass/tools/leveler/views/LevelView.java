@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.evrenia.compass.R;
+import com.evrenia.compass.tools.R;
 
 /**
  * Draws a bubble level in one of two modes: a vertical pitch tube, a horizontal roll tube and a

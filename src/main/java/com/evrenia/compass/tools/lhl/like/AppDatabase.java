@@ -45,7 +45,6 @@ public abstract class AppDatabase extends RoomDatabase {
             db.execSQL("INSERT INTO ZeriModel (id, solarYear, solarMonth, solarDay, isLike, dateStr) " +
                     "SELECT id, yearNum, monthNum, dayNum, isLike, dateStr FROM CalendarModel");
             db.execSQL("DROP TABLE CalendarModel");
-            db.execSQL("ALTER TABLE ZeriModel RENAME TO CalendarModel");
         }
     };
     public abstract LikeDao likeDao();

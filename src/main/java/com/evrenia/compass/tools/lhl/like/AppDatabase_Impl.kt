@@ -164,7 +164,7 @@ class AppDatabase_Impl : AppDatabase() {
     // This throws when called on the main thread, because it deletes every row and may then
     // rebuild the whole file.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `ZeriModel`")

@@ -18,7 +18,7 @@ class LikesActivity$1 implements ZeriListAdapter.ClickLis {
     }
     
     @Override
-    public void onItemClicked(ZeriModel model) {
+    public void onDetailClick(ZeriModel model) {
         final Intent intent = new Intent(activity, LHLActivity.class);
         // LHLActivity receives the chosen day under this key.
         intent.putExtra("intent_key_zeri_date_string", model.dateStr);
@@ -26,7 +26,7 @@ class LikesActivity$1 implements ZeriListAdapter.ClickLis {
     }
     
     @Override
-    public void onItemDeleted(ZeriModel model) {
+    public void onSecondaryClick(ZeriModel model) {
         // The row leaves the list at once, and the database delete follows in the background.
         activity.adapter.items.remove(model);
         activity.adapter.notifyDataSetChanged();
@@ -40,6 +40,6 @@ class LikesActivity$1 implements ZeriListAdapter.ClickLis {
     }
     
     @Override
-    public void onItemBound(ZeriModel model) {
+    public void onPrimaryClick(ZeriModel model) {
     }
 }

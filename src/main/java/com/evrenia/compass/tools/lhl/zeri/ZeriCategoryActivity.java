@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evrenia.compass.tools.activity.BaseUpActivity;
-import com.evrenia.compass.tools.calendar.widget.UnScrollGridView;
+import com.evrenia.compass.tools.lhl.ninegrid.CustomGridView;
 import com.evrenia.compass.tools.lhl.like.LikesActivity;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class ZeriCategoryActivity extends BaseUpActivity implements View.OnClick
             ImageView headerIcon = view.findViewById(2131297871);
             headerIcon.setImageResource(zeriCatetory.iconResId);
 
-            UnScrollGridView unScrollGridView = view.findViewById(2131296843);
+            CustomGridView unScrollGridView = view.findViewById(2131296843);
             unScrollGridView.setNumColumns(3);
 
             // Cells are three times wider than tall: a width of 346 gives a height of 115.

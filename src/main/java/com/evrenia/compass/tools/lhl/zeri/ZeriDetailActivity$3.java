@@ -14,23 +14,23 @@ class ZeriDetailActivity$3
     }
 
     /**
-     * Both tap kinds run ZeriUpdateTask on a new thread; 0 marks primary and 1 marks secondary.
+     * Both tap kinds run ZeriNotifyTask on a new thread: 0 (primary) stores the like, 1 (secondary) removes it.
      */
     @Override
     public final void onPrimaryClick(ZeriModel model) {
-        (new Thread(new ZeriUpdateTask(this, model, 0))).start();
+        (new Thread(new ZeriNotifyTask(this, model, 0))).start();
     }
 
     @Override
     public final void onSecondaryClick(ZeriModel model) {
-        (new Thread(new ZeriUpdateTask(this, model, 1))).start();
+        (new Thread(new ZeriNotifyTask(this, model, 1))).start();
     }
 
     @Override
     public final void onDetailClick(ZeriModel model) {
         // Opens the almanac screen for that day, keyed by the model's date string.
         Intent it = new Intent(activity, LHLActivity.class);
-        it.putExtra("intent_key_zeri_date_string", model.dateString);
+        it.putExtra("intent_key_zeri_date_string", model.dateStr);
         activity.startActivity(it);
     }
 }

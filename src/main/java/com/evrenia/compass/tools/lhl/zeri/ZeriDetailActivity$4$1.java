@@ -23,7 +23,7 @@ class ZeriDetailActivity$4$1
         listadapter.items = activity.dayList;
         listadapter.notifyDataSetChanged();
         int count = activity.dayList.size();
-        String text = String.format("近一年%s出行的日子共有%d天", new Object[]{
+        String text = String.format("近一年%s的日子共有%d天", new Object[]{
                 activity.title, Integer.valueOf(count)
         });
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);

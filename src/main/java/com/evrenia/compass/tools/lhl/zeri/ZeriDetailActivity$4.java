@@ -31,15 +31,15 @@ class ZeriDetailActivity$4
         // swaps this one in.
         activity.dayList = new ArrayList();
         for (int i = 0; i < 365; i++) {
-            Solar day = solar.e(i);
+            Solar day = solar.next(i);
             Lunar lunar = new Lunar(day);
             List keywords;
             // Good mode checks the day's good list, otherwise its bad list. Days with an empty
             // list are skipped.
             if (activity.isGood)
-                keywords = lunar.n();
+                keywords = lunar.getDayYi();
             else
-                keywords = lunar.h();
+                keywords = lunar.getDayJi();
             ZeriModel model = new ZeriModel();
             if (keywords.isEmpty()) {
                 continue;
@@ -50,25 +50,25 @@ class ZeriDetailActivity$4
                 // Matches when the event name contains the keyword, so a short keyword also
                 // matches a longer event name.
                 if (activity.eventName.contains(str)) {
-                    model.year = day.a;
-                    model.month = day.b;
-                    model.day = day.c;
-                    model.lunarYear = lunar.N();
-                    model.lunarMonth = lunar.x();
-                    model.lunarDay = lunar.e();
-                    model.week = "周" + SolarUtil.a[day.c()];
-                    model.yearGanZhi = lunar.O();
-                    model.monthGanZhi = lunar.y();
-                    model.dayGanZhi = lunar.f();
-                    model.shengXiao = LunarUtil.z[lunar.r + 1];
-                    model.dayInfo = lunar.l();
+                    model.solarYear = day.getYear();
+                    model.solarMonth = day.getMonth();
+                    model.solarDay = day.getDay();
+                    model.lunarYear = lunar.getYearInChinese();
+                    model.lunarMonth = lunar.getMonthInChinese();
+                    model.lunarDay = lunar.getDayInChinese();
+                    model.weekInChinese = "周" + SolarUtil.WEEK[day.getWeek()];
+                    model.gzYear = lunar.getYearInGanZhi();
+                    model.gzMonth = lunar.getMonthInGanZhi();
+                    model.gzDay = lunar.getDayInGanZhi();
+                    model.gzShengXiao = LunarUtil.SHENGXIAO[lunar.getYearZhiIndex() + 1];
+                    model.zhiShen = lunar.getDayTianShen();
                     // Wraps the difference into 0..11; for example, 2 - 5 = -3 becomes 9.
-                    int offset = lunar.h - lunar.n;
+                    int offset = lunar.getDayZhiIndex() - lunar.getMonthZhiIndex();
                     if (offset < 0) {
                         offset += 12;
                     }
-                    model.zhiXing = (new StringBuilder()).append(LunarUtil.n[offset + 1]).append("日").toString();
-                    String xx = lunar.K();
+                    model.shierShen = (new StringBuilder()).append(LunarUtil.ZHI_XING[offset + 1]).append("日").toString();
+                    String xx = lunar.getXiu();
                     String xs = "";
                     // Adds one character chosen by which group of four the mansion name falls in.
                     // Names in no group add nothing.
@@ -86,29 +86,29 @@ class ZeriDetailActivity$4
                         xs = "\u706b";
                     else if ("\u7b95".equals(xx) || "\u8f78".equals(xx) || "\u53c2".equals(xx) || "\u58c1".equals(xx))
                         xs = "\u6c34";
-                    model.xiu = (new StringBuilder()).append(xx).append(xs).append((String) LunarUtil.O.get(lunar.K())).append("宿星").toString();
+                    model.xingXiu = (new StringBuilder()).append(xx).append(xs).append((String) LunarUtil.ANIMAL.get(lunar.getXiu())).append("宿星").toString();
                     // The offset counts from baseSolar (today), not from the scan start.
-                    model.dayOffset = day.f(activity.baseSolar);
-                    int week = day.c();
-                    String dateString = model.dateString = day.g();
+                    model.daysFromA2B = day.subtract(activity.baseSolar);
+                    int week = day.getWeek();
+                    String dateString = model.dateStr = day.toYmd();
                     LikesUtil util = activity.likesUtil;
                     // Reloads all likes from the database for each matched day and stores them on
                     // likesUtil.
-                    ArrayList likes = util.database.likesDao().getAll();
-                    util.likes = likes;
+                    ArrayList likes = util.database.likeDao().getAll();
+                    util.cachedLikes = likes;
                     boolean liked = false;
                     // A day is liked when any saved model has the same date string.
                     for (Object like : likes) {
-                        if (((ZeriModel) like).dateString.equals(dateString)) {
+                        if (((ZeriModel) like).dateStr.equals(dateString)) {
                             liked = true;
                             break;
                         }
                     }
-                    model.liked = liked;
+                    model.isLike = liked;
                     // Weekday indexes 0 and 6 count as the weekend.
-                    model.weekend = week == 0 || week == 6;
+                    model.isWeekend = week == 0 || week == 6;
                     if (activity.onlyWeekend) {
-                        if (model.weekend)
+                        if (model.isWeekend)
                         {
                             activity.dayList.add(model);
                         }

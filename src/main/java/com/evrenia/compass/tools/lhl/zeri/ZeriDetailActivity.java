@@ -103,17 +103,17 @@ public class ZeriDetailActivity extends BaseUpActivity {
         // 处理列表Item的点击事件
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ZeriListAdapter(this);
-        adapter.setShowToggles(true);
+        adapter.showToggles = true;
         recyclerView.setAdapter(adapter);
         database = AppDatabase.getDatabase(this);
         // This later call decides: toggles show only in good mode.
-        adapter.setShowToggles(isGood);
-        adapter.setClickListener(new ZeriDetailActivity$3(this));
+        adapter.showToggles = isGood;
+        adapter.clickListener = new ZeriDetailActivity$3(this);
 
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 12, 31);
+        endDate.set(2100, 11, 31);
 
         // The picker offers year, month and day only. A confirmed date updates the header and
         // rescans from it.
@@ -165,8 +165,10 @@ public class ZeriDetailActivity extends BaseUpActivity {
         solarDate = new Solar(date);
 
         String timeText = DateFormat.getInstance().dotDateFormat.format(selectedDate);
-        // Appends the weekday and the lunar month and day after the dotted date.
-        timeText += " 周" + SolarUtil.a[solarDate.c()] + " " + new Lunar(solarDate).x() + "月" + new Lunar(solarDate).e();
+        // Appends the weekday and the lunar month and day after the dotted date. The Lunar is
+        // built first: the library's name tables are filled only by the first Lunar.
+        Lunar lunar = new Lunar(solarDate);
+        timeText += " 周" + SolarUtil.WEEK[solarDate.getWeek()] + " " + lunar.getMonthInChinese() + "月" + lunar.getDayInChinese();
         dateText.setText(timeText);
     }
 

@@ -22,11 +22,11 @@ class ZeriListAdapter$1 implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is flipped on the model itself, so the state survives rebinding. The icon is
         // updated in place without notifying the adapter.
-        model.checked = !model.checked;
-        holder.toggleView.setImageResource(model.checked ? R.drawable.two_stars : R.drawable.current_star);
+        model.isLike = !model.isLike;
+        holder.toggleView.setImageResource(model.isLike ? R.drawable.two_stars : R.drawable.current_star);
         // With no listener set, the tap only flips the state.
         if (adapter.clickListener != null) {
-            if (model.checked) {
+            if (model.isLike) {
                 adapter.clickListener.onPrimaryClick(model);
             } else {
                 adapter.clickListener.onSecondaryClick(model);

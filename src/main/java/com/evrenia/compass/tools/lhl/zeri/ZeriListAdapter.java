@@ -50,34 +50,34 @@ public class ZeriListAdapter extends RecyclerView.Adapter {
         ZeriViewHolder zeriHolder = (ZeriViewHolder) holder;
         final ZeriModel item = (ZeriModel) items.get(position);
 
-        zeriHolder.titleView.setText(item.year + "." + item.month);
+        zeriHolder.titleView.setText(item.solarYear + "." + item.solarMonth);
         // Pads the day to two digits, e.g. 7 becomes "07" and 12 stays "12".
-        zeriHolder.dayView.setText(item.day < 10 ? "0" + item.day : String.valueOf(item.day));
-        zeriHolder.nameView.setText(item.name);
+        zeriHolder.dayView.setText(item.solarDay < 10 ? "0" + item.solarDay : String.valueOf(item.solarDay));
+        zeriHolder.nameView.setText(item.weekInChinese);
 
         zeriHolder.lunarMonthView.setText(item.lunarMonth + "月" + item.lunarDay);
-        zeriHolder.dateView.setText(item.yearGanZhi + "年 " + item.monthGanZhi + "月 " + item.dayGanZhi + "日[属" + item.zodiac + "]");
-        zeriHolder.valueGodView.setText("值神：" + item.valueGod);
-        zeriHolder.twelveGodView.setText("十二神：" + item.twelveGod);
-        zeriHolder.starLordView.setText("星宿：" + item.starLord);
+        zeriHolder.dateView.setText(item.gzYear + "年 " + item.gzMonth + "月 " + item.gzDay + "日[属" + item.gzShengXiao + "]");
+        zeriHolder.valueGodView.setText("值神：" + item.zhiShen);
+        zeriHolder.twelveGodView.setText("十二神：" + item.shierShen);
+        zeriHolder.starLordView.setText("星宿：" + item.xingXiu);
 
         // A count of zero or below shows empty text. Setting the text on every bind keeps a
         // recycled row from showing the previous count.
-        final String countString = item.count <= 0 ? "" : item.count + context.getString(R.string.wai_zhan);
+        final String countString = item.daysFromA2B <= 0 ? "" : item.daysFromA2B + context.getString(R.string.wai_zhan);
         zeriHolder.countView.setText(countString);
 
         // Both colours are chosen on every bind, so a recycled holder never keeps the highlight
         // state of its previous row.
-        int titleColor = ContextCompat.getColor(context, item.highlighted ? R.color.sac_title : R.color.sac_title_okd);
+        int titleColor = ContextCompat.getColor(context, item.isWeekend ? R.color.sac_title : R.color.sac_title_okd);
         zeriHolder.titleView.setTextColor(titleColor);
-        zeriHolder.dayView.setTextColor(ContextCompat.getColor(context, item.highlighted ? R.color.sac_title : R.color.sac_title_okd));
-        zeriHolder.nameView.setTextColor(ContextCompat.getColor(context, item.highlighted ? R.color.glob_text_gray_dark : R.color.goal_text_black));
+        zeriHolder.dayView.setTextColor(ContextCompat.getColor(context, item.isWeekend ? R.color.sac_title : R.color.sac_title_okd));
+        zeriHolder.nameView.setTextColor(ContextCompat.getColor(context, item.isWeekend ? R.color.glob_text_gray_dark : R.color.goal_text_black));
 
         // Visibility is set in both branches because holders are reused. A new listener is
         // attached per bind so it captures the current item.
         if (showToggles) {
             zeriHolder.toggleView.setVisibility(View.VISIBLE);
-            zeriHolder.toggleView.setImageResource(item.checked ? R.drawable.two_stars : R.drawable.current_star);
+            zeriHolder.toggleView.setImageResource(item.isLike ? R.drawable.two_stars : R.drawable.current_star);
             zeriHolder.toggleView.setOnClickListener(new ZeriListAdapter$1(this, item, zeriHolder));
         } else {
             zeriHolder.toggleView.setVisibility(View.GONE);

@@ -19,12 +19,12 @@ public final class ZeriNotifyTask implements Runnable {
         // action 0 stores the model, any other value removes it by its key
         switch (action) {
             case 0:
-                this.owner.activity.db.zeriDao().add(model);
+                this.owner.activity.database.likeDao().insert(model);
                 return;
             default:
-                // Removal matches on model.key alone, so the key must be the one the row was
+                // Removal matches on model.dateStr alone, so the date must be the one the row was
                 // stored with.
-                this.owner.activity.db.zeriDao().remove(model.key);
+                this.owner.activity.database.likeDao().deleteByDateStr(model.dateStr);
         }
     }
 }

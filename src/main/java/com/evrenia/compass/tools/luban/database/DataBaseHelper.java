@@ -49,10 +49,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 .append(databasePath)
                 .append(this.databaseName)
                 .toString()).exists()) {
-            // Opening creates the databases directory and an empty file, so the output stream in
-            // copyDataBase can open the path. Closing releases that file before it is overwritten.
-            getReadableDatabase();
-            close();
+            // Creates the databases directory so the output stream in copyDataBase can open the
+            // path. No empty database is opened first, so no journal of it can shadow the copy.
+            new File(databasePath).mkdirs();
             try {
                 copyDataBase();
                 Log.e("DataBaseHelper", "createDatabase database created");

@@ -32,9 +32,9 @@ public class BitmapWorkerTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        // Must be executed with one Integer resource id, because the params array is cast to
-        // Integer[].
-        this.resourceId = ((Integer[]) params)[0].intValue();
+        // Must be executed with one Integer resource id. The task is a raw AsyncTask, so
+        // execute(id) passes an Object[] and only the element is cast.
+        this.resourceId = ((Integer) params[0]).intValue();
         Resources resources = this.context.getResources();
         int resId = this.resourceId;
         BitmapFactory.Options options = new BitmapFactory.Options();

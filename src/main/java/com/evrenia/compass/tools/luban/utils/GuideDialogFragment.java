@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import com.evrenia.compass.R;
+import com.evrenia.compass.tools.R;
 
 /**
  * Shows a title and HTML content with an OK image, then reports through the callback whether OK

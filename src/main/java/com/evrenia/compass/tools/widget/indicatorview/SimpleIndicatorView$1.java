@@ -24,8 +24,8 @@ import android.graphics.PointF;
     @Override
     public final void onInterpolatedTime(float interpolatedTime) {
         // Writes currentPoint in place; invalidate then makes onDraw recentre the bar on it.
-        currentPoint.x = TextHelper.interpolate(endPoint.x, startPoint.x, interpolatedTime, startPoint.x);
-        currentPoint.y = TextHelper.interpolate(endPoint.y, startPoint.y, interpolatedTime, startPoint.y);
+        currentPoint.x = TextHelper.scaleAndOffset(endPoint.x, startPoint.x, interpolatedTime, startPoint.x);
+        currentPoint.y = TextHelper.scaleAndOffset(endPoint.y, startPoint.y, interpolatedTime, startPoint.y);
         $this.invalidate();
     }
 }

@@ -3,7 +3,7 @@ package com.evrenia.compass.tools.calendar.display.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.evrenia.compass.R;
+import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.calendar.widget.SwitchView;
 
 /**

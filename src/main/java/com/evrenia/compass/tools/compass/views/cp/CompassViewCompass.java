@@ -23,7 +23,7 @@ import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 
 import com.cc.common.util.DensityUtil;
-import com.evrenia.compass.R;
+import com.evrenia.compass.tools.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -358,7 +358,7 @@ public class CompassViewCompass extends View {
                 // pointer size. A suffix with "_" uses the 45dp default.
                 String wheelPosition = resName.substring(3, resName.length());
                 if (wheelPosition.contains("_")) {
-                    width = DensityUtil.dp2px(this.getContext(), width);
+                    width = DensityUtil.dip2px(this.getContext(), width);
                 } else {
                     // A suffix that is not a number and has no "_" throws NumberFormatException
                     // here.
@@ -376,55 +376,55 @@ public class CompassViewCompass extends View {
                         case 29:
                         case 30:
                             width = 80;
-                            width = DensityUtil.dp2px(this.getContext(), width);
+                            width = DensityUtil.dip2px(this.getContext(), width);
                             break;
                         case 12:
                         case 13:
                         case 19:
                             width = 90;
-                            width = DensityUtil.dp2px(this.getContext(), width);
+                            width = DensityUtil.dip2px(this.getContext(), width);
                             break;
                         case 17:
                         case 18:
                         case 28:
                             width = 70;
-                            width = DensityUtil.dp2px(this.getContext(), width);
+                            width = DensityUtil.dip2px(this.getContext(), width);
                             break;
                         case 16:
                             width = 60;
-                            width = DensityUtil.dp2px(this.getContext(), width);
+                            width = DensityUtil.dip2px(this.getContext(), width);
                             break;
                         case 24:
                             width = 36;
-                            width = DensityUtil.dp2px(this.getContext(), width);
+                            width = DensityUtil.dip2px(this.getContext(), width);
                             break;
                         case 6:
                         case 7:
                         case 8:
                             width = 40;
-                            width = DensityUtil.dp2px(this.getContext(), width);
+                            width = DensityUtil.dip2px(this.getContext(), width);
                             break;
                         case 26:
                             width = 42;
-                            width = DensityUtil.dp2px(this.getContext(), width);
+                            width = DensityUtil.dip2px(this.getContext(), width);
                             break;
                         case 23:
                             width = 46;
-                            width = DensityUtil.dp2px(this.getContext(), width);
+                            width = DensityUtil.dip2px(this.getContext(), width);
                             break;
                         case 9:
                         case 10:
                         case 11:
                             width = 35;
-                            width = DensityUtil.dp2px(this.getContext(), width);
+                            width = DensityUtil.dip2px(this.getContext(), width);
                             break;
                         default:
-                            width = DensityUtil.dp2px(this.getContext(), width);
+                            width = DensityUtil.dip2px(this.getContext(), width);
                             break;
                     }
                 }
             } else {
-                width = DensityUtil.dp2px(this.getContext(), width);
+                width = DensityUtil.dip2px(this.getContext(), width);
             }
             pointerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.legy_pointer);
             // Pointer is square at the chosen width, already in pixels.
@@ -704,7 +704,7 @@ public class CompassViewCompass extends View {
              
              textX  = (getWidth() - textWidth) / 2f;
              // Baseline sits 60dp down, with the text top exactly at that line.
-             textY = -fontMetrics.top + DensityUtil.dp2px(getContext(),60f);// 距顶部 60dp
+             textY = -fontMetrics.top + DensityUtil.dip2px(getContext(),60f);// 距顶部 60dp
              
              bgLeft   = textX - padding;
              bgTop    = textY + fontMetrics.top - padding;

@@ -2,7 +2,7 @@ package com.evrenia.compass.tools.compass.views.cp;
 
 import android.graphics.Color;
 
-import helper.StringHelper;
+import app.geometry.TextHelper;
 
 public class WheelViewConstants {
 
@@ -141,11 +141,11 @@ public class WheelViewConstants {
      */
     public static String getPointerImageName(int dpi, String compassName) {
         if (dpi == 3240) {
-            return StringHelper.concatStrings(compassName, "_pointer_high.png");
+            return TextHelper.concatStrings(compassName, "_pointer_high.png");
         } else if (dpi == 2160) {
-            return StringHelper.concatStrings(compassName, "_pointer_middle.png");
+            return TextHelper.concatStrings(compassName, "_pointer_middle.png");
         } else {
-            return StringHelper.concatStrings(compassName, "_pointer_low.png");
+            return TextHelper.concatStrings(compassName, "_pointer_low.png");
         }
     }
 

@@ -189,29 +189,29 @@ public class BaZi {
 
         this.solarDate = (Solar) dateMap.get("solar");
         this.lunarDate = (Lunar) dateMap.get("lunar");
-        this.week = "周" + SolarUtil.a[lunarDate.w];
-        this.shengXiao = LunarUtil.y[Math.abs(lunarDate.b)].substring(1, 2);
+        this.week = "周" + lunarDate.getWeekInChinese();
+        this.shengXiao = lunarDate.getSeason().substring(1, 2);
 
         final Lunar ganZhiLunar = new Lunar(solarDate);
         final HashMap ganZhiMap = new HashMap();
         final int yearType = baZiSetting.yearGanZhiType;
         final int monthType = baZiSetting.monthGanZhiType;
         ganZhiMap.put("yearGanZhi", (yearType == 0)
-                ? Arrays.asList(ganZhiLunar.L(), ganZhiLunar.R(), ganZhiLunar.O())
+                ? Arrays.asList(ganZhiLunar.getYearGan(), ganZhiLunar.getYearZhi(), ganZhiLunar.getYearInGanZhi())
                 : (yearType == 1)
-                ? Arrays.asList(LunarUtil.d[ganZhiLunar.s + 1], LunarUtil.l[ganZhiLunar.t + 1], ganZhiLunar.P())
+                ? Arrays.asList(ganZhiLunar.getYearGanByLiChun(), ganZhiLunar.getYearZhiByLiChun(), ganZhiLunar.getYearInGanZhiByLiChun())
                 : (yearType == 2)
-                ? Arrays.asList(ganZhiLunar.M(), ganZhiLunar.S(), ganZhiLunar.Q())
-                : Arrays.asList(ganZhiLunar.L(), ganZhiLunar.R(), ganZhiLunar.O()));
+                ? Arrays.asList(ganZhiLunar.getYearGanExact(), ganZhiLunar.getYearZhiExact(), ganZhiLunar.getYearInGanZhiExact())
+                : Arrays.asList(ganZhiLunar.getYearGan(), ganZhiLunar.getYearZhi(), ganZhiLunar.getYearInGanZhi()));
 
         ganZhiMap.put("monthGanZhi", (monthType == 0)
-                ? Arrays.asList(ganZhiLunar.v(), ganZhiLunar.A(), ganZhiLunar.y())
+                ? Arrays.asList(ganZhiLunar.getMonthGan(), ganZhiLunar.getMonthZhi(), ganZhiLunar.getMonthInGanZhi())
                 : (monthType == 1)
-                ? Arrays.asList(ganZhiLunar.w(), ganZhiLunar.B(), ganZhiLunar.z())
-                : Arrays.asList(ganZhiLunar.v(), ganZhiLunar.A(), ganZhiLunar.y()));
+                ? Arrays.asList(ganZhiLunar.getMonthGanExact(), ganZhiLunar.getMonthZhiExact(), ganZhiLunar.getMonthInGanZhiExact())
+                : Arrays.asList(ganZhiLunar.getMonthGan(), ganZhiLunar.getMonthZhi(), ganZhiLunar.getMonthInGanZhi()));
 
-        ganZhiMap.put("dayGanZhi", Arrays.asList(LunarUtil.d[ganZhiLunar.i + 1], ganZhiLunar.p(), ganZhiLunar.g()));
-        ganZhiMap.put("hourGanZhi", Arrays.asList(ganZhiLunar.F(), ganZhiLunar.H(), ganZhiLunar.G()));
+        ganZhiMap.put("dayGanZhi", Arrays.asList(ganZhiLunar.getDayGanExact(), ganZhiLunar.getDayZhiExact(), ganZhiLunar.getDayInGanZhiExact()));
+        ganZhiMap.put("hourGanZhi", Arrays.asList(ganZhiLunar.getTimeGan(), ganZhiLunar.getTimeZhi(), ganZhiLunar.getTimeInGanZhi()));
 
         final List yearList = (List) ganZhiMap.get("yearGanZhi");
         this.yearStem = (String) yearList.get(0);
@@ -234,15 +234,15 @@ public class BaZi {
         this.hourXun = (String) hourList.get(2);
 
         if (yearType == 0) {
-            this.taiYuan = LunarUtil.z[lunarDate.r + 1];
+            this.taiYuan = lunarDate.getYearShengXiao();
         } else if (yearType == 1) {
-            this.taiYuan = LunarUtil.z[lunarDate.t + 1];
+            this.taiYuan = lunarDate.getYearShengXiaoByLiChun();
         } else if (yearType == 2) {
-            this.taiYuan = LunarUtil.z[lunarDate.v + 1];
+            this.taiYuan = lunarDate.getYearShengXiaoExact();
         }
 
         // 按公历月日取星座
-        final int monthDay = solarDate.b * 100 + solarDate.c;
+        final int monthDay = solarDate.getMonth() * 100 + solarDate.getDay();
         // monthDay packs month and day as month*100+day, so 3月21日 becomes 321. Ranges 321..1221
         // give indexes 0 to 8. 120..218 gives 10, 219..1221 (in practice 219..320) gives 11, and
         // 1222..119, which wraps across the new year, falls through to 9.
@@ -256,18 +256,18 @@ public class BaZi {
                 : monthDay >= 1024 && monthDay <= 1122 ? 7
                 : monthDay >= 1123 && monthDay <= 1221 ? 8
                 : monthDay < 1222 && monthDay > 119 ? monthDay <= 218 ? 10 : 11 : 9;
-        final String constellation = SolarUtil.c[constellationIndex];
+        final String constellation = SolarUtil.XINGZUO[constellationIndex];
 
         // The order year, month, day, hour is relied on below. The shen-sha block reads items 0 to
         // 3 by position, and toString prints them in this order.
         this.pillars = Arrays.asList(new String[]{yearXun, this.monthXun, dayXun, hourXun});
 
         final String[] wuXingArray = new String[4];
-        final EightChar wuXingEightChar = lunarDate.q();
-        this.yearPillar = wuXingEightChar.p();
-        this.monthPillar = wuXingEightChar.h();
-        this.dayPillar = wuXingEightChar.c();
-        this.hourPillar = wuXingEightChar.n();
+        final EightChar wuXingEightChar = lunarDate.getEightChar();
+        this.yearPillar = wuXingEightChar.getYearWuXing();
+        this.monthPillar = wuXingEightChar.getMonthWuXing();
+        this.dayPillar = wuXingEightChar.getDayWuXing();
+        this.hourPillar = wuXingEightChar.getTimeWuXing();
         this.yearStemChar = yearPillar.substring(0, 1);
         this.monthStemChar = monthPillar.substring(0, 1);
         this.dayStemChar = dayPillar.substring(0, 1);
@@ -276,41 +276,41 @@ public class BaZi {
         this.monthBranchChar = monthPillar.substring(1, 2);
         this.dayBranchChar = dayPillar.substring(1, 2);
         this.hourBranchChar = hourPillar.substring(1, 2);
-        wuXingArray[0] = wuXingEightChar.p();
-        wuXingArray[1] = wuXingEightChar.h();
-        wuXingArray[2] = wuXingEightChar.c();
-        wuXingArray[3] = wuXingEightChar.n();
+        wuXingArray[0] = wuXingEightChar.getYearWuXing();
+        wuXingArray[1] = wuXingEightChar.getMonthWuXing();
+        wuXingArray[2] = wuXingEightChar.getDayWuXing();
+        wuXingArray[3] = wuXingEightChar.getTimeWuXing();
         this.pillarList = Arrays.asList(wuXingArray);
 
         final String[] naYinArray = new String[4];
-        final EightChar naYinEightChar = lunarDate.q();
-        this.yearStemName = naYinEightChar.o();
-        naYinEightChar.g();
-        this.dayNaYin = naYinEightChar.b();
-        naYinEightChar.m();
-        naYinArray[0] = naYinEightChar.o();
-        naYinArray[1] = naYinEightChar.g();
-        naYinArray[2] = naYinEightChar.b();
-        naYinArray[3] = naYinEightChar.m();
+        final EightChar naYinEightChar = lunarDate.getEightChar();
+        this.yearStemName = naYinEightChar.getYearNaYin();
+        naYinEightChar.getMonthNaYin();
+        this.dayNaYin = naYinEightChar.getDayNaYin();
+        naYinEightChar.getTimeNaYin();
+        naYinArray[0] = naYinEightChar.getYearNaYin();
+        naYinArray[1] = naYinEightChar.getMonthNaYin();
+        naYinArray[2] = naYinEightChar.getDayNaYin();
+        naYinArray[3] = naYinEightChar.getTimeNaYin();
         this.naYinList = Arrays.asList(naYinArray);
 
         final String[] xunKongArray = new String[4];
-        final EightChar xunKongEightChar = lunarDate.q();
-        this.yearStemDeity = LunarUtil.d(xunKongEightChar.b.Q());
-        this.monthStemDeity = LunarUtil.d(xunKongEightChar.b.z());
-        this.dayStemDeity = xunKongEightChar.d();
-        this.hourStemDeity = LunarUtil.d(xunKongEightChar.b.G());
-        xunKongArray[0] = LunarUtil.d(xunKongEightChar.b.Q());
-        xunKongArray[1] = LunarUtil.d(xunKongEightChar.b.z());
-        xunKongArray[2] = xunKongEightChar.d();
-        xunKongArray[3] = LunarUtil.d(xunKongEightChar.b.G());
+        final EightChar xunKongEightChar = lunarDate.getEightChar();
+        this.yearStemDeity = xunKongEightChar.getYearXunKong();
+        this.monthStemDeity = xunKongEightChar.getMonthXunKong();
+        this.dayStemDeity = xunKongEightChar.getDayXunKong();
+        this.hourStemDeity = xunKongEightChar.getTimeXunKong();
+        xunKongArray[0] = xunKongEightChar.getYearXunKong();
+        xunKongArray[1] = xunKongEightChar.getMonthXunKong();
+        xunKongArray[2] = xunKongEightChar.getDayXunKong();
+        xunKongArray[3] = xunKongEightChar.getTimeXunKong();
         this.deityList = Arrays.asList(xunKongArray);
 
-        final EightChar starEightChar = lunarDate.q();
-        final Map starMap = LunarUtil.S;
-        final Lunar starLunar = starEightChar.b;
-        this.yearStar = (String) starMap.get(starEightChar.a() + starLunar.M());
-        this.monthStar = (String) starMap.get(starEightChar.a() + starLunar.w());
+        final EightChar starEightChar = lunarDate.getEightChar();
+        final Map starMap = LunarUtil.SHI_SHEN_GAN;
+        final Lunar starLunar = starEightChar.getLunar();
+        this.yearStar = (String) starMap.get(starEightChar.getDayGan() + starLunar.getYearGanExact());
+        this.monthStar = (String) starMap.get(starEightChar.getDayGan() + starLunar.getMonthGanExact());
 
         final int genderValue = baZiSetting.gender;
         // Only gender values 1 and 0 set dayStar. Any other value leaves it null, although the
@@ -322,37 +322,32 @@ public class BaZi {
             this.dayStar = "元女";
         }
 
-        this.hourStar = (String) starMap.get(starEightChar.a() + starLunar.F());
+        this.hourStar = (String) starMap.get(starEightChar.getDayGan() + starLunar.getTimeGan());
 
-        final Map hiddenStemMap = LunarUtil.T;
-        final EightChar hiddenStemEightChar = lunarDate.q();
-        final Lunar hiddenStemLunar = hiddenStemEightChar.b;
+        final Map hiddenStemMap = LunarUtil.ZHI_HIDE_GAN;
+        final EightChar hiddenStemEightChar = lunarDate.getEightChar();
+        final Lunar hiddenStemLunar = hiddenStemEightChar.getLunar();
 
-        this.yearHiddenStems = (List) hiddenStemMap.get(hiddenStemLunar.S());
-        this.monthHiddenStems = (List) hiddenStemMap.get(hiddenStemLunar.B());
+        this.yearHiddenStems = (List) hiddenStemMap.get(hiddenStemLunar.getYearZhiExact());
+        this.monthHiddenStems = (List) hiddenStemMap.get(hiddenStemLunar.getMonthZhiExact());
         // 流派2按另一套日支取值
-        final String hiddenStemDayZhi = (2 == hiddenStemEightChar.a)
-                ? LunarUtil.l[hiddenStemLunar.l + 1]
-                : hiddenStemLunar.p();
+        final String hiddenStemDayZhi = (2 == hiddenStemEightChar.getSect())
+                ? hiddenStemLunar.getDayZhiExact2()
+                : hiddenStemLunar.getDayZhiExact();
         this.dayHiddenStems = (List) hiddenStemMap.get(hiddenStemDayZhi);
-        this.hourHiddenStems = (List) hiddenStemMap.get(hiddenStemLunar.H());
+        this.hourHiddenStems = (List) hiddenStemMap.get(hiddenStemLunar.getTimeZhi());
 
-        final EightChar subStarEightChar = lunarDate.q();
-        this.yearSubStars = subStarEightChar.j(subStarEightChar.b.S());
-        final Lunar subStarLunar = subStarEightChar.b;
-        this.monthSubStars = subStarEightChar.j(subStarLunar.B());
-        final String subStarDayZhi = (2 == subStarEightChar.a)
-                ? LunarUtil.l[subStarEightChar.b.l + 1]
-                : subStarEightChar.b.p();
-        this.daySubStars = subStarEightChar.j(subStarDayZhi);
-        this.hourSubStars = subStarEightChar.j(subStarLunar.H());
+        final EightChar subStarEightChar = lunarDate.getEightChar();
+        this.yearSubStars = new ArrayList(subStarEightChar.getYearShiShenZhi());
+        this.monthSubStars = new ArrayList(subStarEightChar.getMonthShiShenZhi());
+        this.daySubStars = new ArrayList(subStarEightChar.getDayShiShenZhi());
+        this.hourSubStars = new ArrayList(subStarEightChar.getTimeShiShenZhi());
 
-        final EightChar terrainEightChar = lunarDate.q();
-        this.yearTerrain = terrainEightChar.e(terrainEightChar.b.v);
-        final Lunar terrainLunar = terrainEightChar.b;
-        this.monthTerrain = terrainEightChar.e(terrainLunar.p);
-        this.dayTerrain = terrainEightChar.e(2 == terrainEightChar.a ? terrainLunar.l : terrainLunar.j);
-        this.hourTerrain = terrainEightChar.e(terrainLunar.f);
+        final EightChar terrainEightChar = lunarDate.getEightChar();
+        this.yearTerrain = terrainEightChar.getYearDiShi();
+        this.monthTerrain = terrainEightChar.getMonthDiShi();
+        this.dayTerrain = terrainEightChar.getDayDiShi();
+        this.hourTerrain = terrainEightChar.getTimeDiShi();
 
         // ==================== 神煞 ====================
         final String naYinWuXing = yearStemName.substring(2, 3);
@@ -388,17 +383,17 @@ public class BaZi {
         // append null, which is why cleanList runs once at the end.
         final String yearGan = util.yearGan;
         final String dayGan = util.dayGan;
-        util.addByKeys(yearGan, BaZiShenShaMap.yearDayGanMap1, dayGan);
-        util.addByKeys(yearGan, BaZiShenShaMap.yearDayGanMap2, dayGan);
-        util.addByKeys(yearGan, BaZiShenShaMap.yearDayGanMap3, dayGan);
-        util.addByKeys(yearGan, BaZiShenShaMap.yearDayGanMap4, dayGan);
-        util.addByKeys(yearGan, BaZiShenShaMap.yearDayGanMap5, dayGan);
+        util.addByKeys(yearGan, BaZiShenShaMap.shenShaMap01, dayGan);
+        util.addByKeys(yearGan, BaZiShenShaMap.shenShaMap02, dayGan);
+        util.addByKeys(yearGan, BaZiShenShaMap.shenShaMap03, dayGan);
+        util.addByKeys(yearGan, BaZiShenShaMap.shenShaMap04, dayGan);
+        util.addByKeys(yearGan, BaZiShenShaMap.shenShaMap05, dayGan);
 
         final String monthZhi = util.monthZhi;
-        util.matchMonthZhiPillars((HashMap) BaZiShenShaMap.monthZhiPillarMap1, monthZhi);
-        util.matchMonthZhiPillars((HashMap) BaZiShenShaMap.monthZhiPillarMap2, monthZhi);
+        util.matchMonthZhiPillars((HashMap) BaZiShenShaMap.shenShaMap34, monthZhi);
+        util.matchMonthZhiPillars((HashMap) BaZiShenShaMap.shenShaMap35, monthZhi);
 
-        final Map monthZhiKeyMap = BaZiShenShaMap.monthZhiKeyMap;
+        final Map monthZhiKeyMap = BaZiShenShaMap.shenShaMap39;
         util.yearShenSha.add((String) monthZhiKeyMap.get(monthZhi + yearGan));
         util.monthShenSha.add((String) monthZhiKeyMap.get(monthZhi + util.monthGan));
         util.dayShenSha.add((String) monthZhiKeyMap.get(monthZhi + dayGan));
@@ -411,30 +406,30 @@ public class BaZi {
         final String hourZhi = util.hourZhi;
         util.hourShenSha.add((String) monthZhiKeyMap.get(monthZhi + hourZhi));
 
-        util.addDayPillar("十恶大败", BaZiShenShaMap.shiEDaBaiMap);
-        util.addDayPillar("阴差阳错", BaZiShenShaMap.yinChaYangCuoMap);
+        util.addDayPillar("十恶大败", BaZiShenShaMap.ganZhiArray01);
+        util.addDayPillar("阴差阳错", BaZiShenShaMap.ganZhiArray02);
         // checkDayRules is called twice, once after the first two day-pillar tables and once after
         // the next five. Moving it changes which entries exist when it runs.
         util.checkDayRules();
-        util.addDayPillar("六秀日", BaZiShenShaMap.liuXiuRiMap);
-        util.addDayPillar("十灵日", BaZiShenShaMap.shiLingRiMap);
-        util.addDayPillar("魁罡日", BaZiShenShaMap.kuiGangRiMap);
-        util.addDayPillar("八专日", BaZiShenShaMap.baZhuanRiMap);
-        util.addDayPillar("九丑日", BaZiShenShaMap.jiuChouRiMap);
+        util.addDayPillar("六秀日", BaZiShenShaMap.ganZhiArray03);
+        util.addDayPillar("十灵日", BaZiShenShaMap.ganZhiArray04);
+        util.addDayPillar("魁罡日", BaZiShenShaMap.ganZhiArray05);
+        util.addDayPillar("八专日", BaZiShenShaMap.ganZhiArray06);
+        util.addDayPillar("九丑日", BaZiShenShaMap.ganZhiArray07);
         util.checkDayRules();
-        util.addDayPillar("孤鸾煞", BaZiShenShaMap.guLuanShaMap);
+        util.addDayPillar("孤鸾煞", BaZiShenShaMap.ganZhiArray08);
         // An empty string as the first or third key means only the other stem or branch takes part
         // in the lookup.
-        util.addByKeys("", BaZiShenShaMap.dayGanMap1, dayGan);
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearZhiMap2, "");
+        util.addByKeys("", BaZiShenShaMap.shenShaMap08, dayGan);
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap19, "");
 
-        final Map seasonZhiMap = BaZiShenShaMap.seasonZhiMap;
+        final Map seasonZhiMap = BaZiShenShaMap.shenShaMap42;
         util.dayShenSha.add((String) seasonZhiMap.get(shengXiaoText + dayZhi));
         util.hourShenSha.add((String) seasonZhiMap.get(shengXiaoText + hourZhi));
         util.dayShenSha.add((String) seasonZhiMap.get(naYinWuXing + dayZhi));
         util.hourShenSha.add((String) seasonZhiMap.get(naYinWuXing + hourZhi));
 
-        final Map zhiPairMap = BaZiShenShaMap.zhiPairMap;
+        final Map zhiPairMap = BaZiShenShaMap.shenShaMap41;
         util.monthShenSha.add((String) zhiPairMap.get(yearZhi + monthZhi));
         util.dayShenSha.add((String) zhiPairMap.get(yearZhi + dayZhi));
         util.hourShenSha.add((String) zhiPairMap.get(yearZhi + hourZhi));
@@ -442,29 +437,29 @@ public class BaZi {
         util.monthShenSha.add((String) zhiPairMap.get(dayZhi + monthZhi));
         util.hourShenSha.add((String) zhiPairMap.get(dayZhi + hourZhi));
 
-        util.addByKeys(yearGan, BaZiShenShaMap.yearDayGanMap6, dayGan);
-        util.addByKeys(yearGan, BaZiShenShaMap.yearDayGanMap7, dayGan);
-        util.addByKeys("", BaZiShenShaMap.dayGanMap2, dayGan);
-        util.addByKeys("", BaZiShenShaMap.dayGanMap3, dayGan);
-        util.addByKeys("", BaZiShenShaMap.dayGanMap4, dayGan);
-        util.addByKeys("", BaZiShenShaMap.dayGanMap5, dayGan);
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearDayZhiMap1, dayZhi);
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearDayZhiMap2, dayZhi);
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearDayZhiMap3, dayZhi);
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearDayZhiMap4, dayZhi);
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearDayZhiMap5, dayZhi);
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearDayZhiMap6, dayZhi);
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearDayZhiMap7, dayZhi);
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearZhiMap1, "");
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearZhiMap3, "");
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearZhiMap4, "");
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearZhiMap5, "");
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearZhiMap6, "");
-        util.addByKeys(yearZhi, BaZiShenShaMap.yearZhiMap7, "");
+        util.addByKeys(yearGan, BaZiShenShaMap.shenShaMap06, dayGan);
+        util.addByKeys(yearGan, BaZiShenShaMap.shenShaMap07, dayGan);
+        util.addByKeys("", BaZiShenShaMap.shenShaMap09, dayGan);
+        util.addByKeys("", BaZiShenShaMap.shenShaMap10, dayGan);
+        util.addByKeys("", BaZiShenShaMap.shenShaMap11, dayGan);
+        util.addByKeys("", BaZiShenShaMap.shenShaMap12, dayGan);
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap13, dayZhi);
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap14, dayZhi);
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap15, dayZhi);
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap16, dayZhi);
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap17, dayZhi);
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap24, dayZhi);
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap21, dayZhi);
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap18, "");
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap20, "");
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap22, "");
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap23, "");
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap25, "");
+        util.addByKeys(yearZhi, BaZiShenShaMap.shenShaMap26, "");
 
         // 按年干阴阳与性别选表：阳男阴女、阴男阳女，其余不取
-        Map yinYangGenderMap = BaZiShenShaMap.yangMaleYinFemaleMap;
-        final Map yinMaleYangFemaleMap = BaZiShenShaMap.yinMaleYangFemaleMap;
+        Map yinYangGenderMap = BaZiShenShaMap.shenShaMap27;
+        final Map yinMaleYangFemaleMap = BaZiShenShaMap.shenShaMap28;
         final String yearGanYinYang = (String) BaZiMap.ganYinYang.get(yearGan);
         final HashMap emptyMap = new HashMap();
         if (!"阳".equals(yearGanYinYang) || !"男".equals(genderText)) {
@@ -476,15 +471,15 @@ public class BaZi {
             }
         }
         util.addByKeys(yearZhi, yinYangGenderMap, "");
-        util.addByKeys(monthZhi, BaZiShenShaMap.monthZhiMap1, "");
-        util.addByKeys(monthZhi, BaZiShenShaMap.monthZhiMap2, "");
-        util.addByKeys(naYinWuXing, BaZiShenShaMap.naYinMap1, "");
-        util.addByKeys(naYinWuXing, BaZiShenShaMap.naYinMap2, "");
-        util.matchMonthZhi((HashMap) BaZiShenShaMap.monthZhiMatchMap1, monthZhi);
-        util.matchMonthZhi((HashMap) BaZiShenShaMap.monthZhiMatchMap2, monthZhi);
-        util.matchMonthZhi((HashMap) BaZiShenShaMap.monthZhiMatchMap3, monthZhi);
+        util.addByKeys(monthZhi, BaZiShenShaMap.shenShaMap29, "");
+        util.addByKeys(monthZhi, BaZiShenShaMap.shenShaMap30, "");
+        util.addByKeys(naYinWuXing, BaZiShenShaMap.shenShaMap31, "");
+        util.addByKeys(naYinWuXing, BaZiShenShaMap.shenShaMap32, "");
+        util.matchMonthZhi((HashMap) BaZiShenShaMap.shenShaMap36, monthZhi);
+        util.matchMonthZhi((HashMap) BaZiShenShaMap.shenShaMap37, monthZhi);
+        util.matchMonthZhi((HashMap) BaZiShenShaMap.shenShaMap38, monthZhi);
 
-        final Map dayHourPillarMap = BaZiShenShaMap.dayHourPillarMap;
+        final Map dayHourPillarMap = BaZiShenShaMap.shenShaMap40;
         final String dayGanZhi = util.dayGanZhi;
         final String hourGanZhi = util.hourGanZhi;
         util.yearShenSha.add((String) dayHourPillarMap.get(dayGanZhi + hourGanZhi + yearZhi));
@@ -554,32 +549,52 @@ public class BaZi {
         zhiRelationSet.removeIf(Objects::isNull);
         this.diZhiRelations = new ArrayList(zhiRelationSet);
 
-        // This EightChar gets its own field a set to 2 before Yun is built. The charts used by the
-        // other steps are fetched separately with lunarDate.q(), so they do not see this value.
-        final EightChar startEightChar = this.lunarDate.q();
-        startEightChar.a = 2;
+        // getEightChar() returns the one cached EightChar, so every step sees this sect; 2 is
+        // already its default, so the value does not change.
+        final EightChar startEightChar = this.lunarDate.getEightChar();
+        startEightChar.setSect(2);
 
         final Yun baziYun = new Yun(startEightChar, baZiSetting.gender, 1);
         String startText = "出生";
 
         // Each part of the text is added only when it is non-zero. A Yun of 3 years and 0 months
         // gives "出生3年后开始起运". When all parts are zero the text is "出生后开始起运".
-        if (0 != baziYun.a) {
-            startText = "出生" + baziYun.a + "年";
+        if (0 != baziYun.getStartYear()) {
+            startText = "出生" + baziYun.getStartYear() + "年";
         }
-        if (0 != baziYun.b) {
-            startText = startText + baziYun.b + "个月";
+        if (0 != baziYun.getStartMonth()) {
+            startText = startText + baziYun.getStartMonth() + "个月";
         }
-        if (0 != baziYun.c) {
-            startText = startText + baziYun.c + "天";
+        if (0 != baziYun.getStartDay()) {
+            startText = startText + baziYun.getStartDay() + "天";
         }
-        if (0 != baziYun.d) {
-            startText = startText + baziYun.d + "分钟";
+        if (0 != baziYun.getStartHour()) {
+            startText = startText + baziYun.getStartHour() + "小时";
         }
 
         this.startLuckText = startText + "后开始起运";
 
-        baziYun.a().h();
+        baziYun.getStartSolar().toYmdHms();
+
+        final Solar baziSolar = this.solarDate;
+        final Lunar baziLunar = this.lunarDate;
+
+        // 节 only (every second name of the JieQi table), whole days.
+        final JieQi jieQi = baziLunar.getPrevJie(true);
+
+        // 上个节气名称、日期时间
+        this.prevJieQi = jieQi.getName();
+        this.prevJieQiTime = jieQi.getSolar().toYmdHms();
+        final JieQi jieQi2 = baziLunar.getNextJie(true);
+
+        // 下个节气名称、日期时间
+        this.nextJieQi = jieQi2.getName();
+        this.nextJieQiTime = jieQi2.getSolar().toYmdHms();
+        final HashMap prevJieQiDiff = DateUtil.dateDiff(this.prevJieQiTime, baziSolar.toYmdHms());
+        final HashMap nextJieQiDiff = DateUtil.dateDiff(baziSolar.toYmdHms(), this.nextJieQiTime);
+        // Whole days from the previous term to the birth time. Math.toIntExact throws if the value
+        // does not fit in an int.
+        this.daysToStartLuck = Math.toIntExact((Long) prevJieQiDiff.get("days"));
 
         final Map siLingMap = BaZiMap.monthSiLing;
         final List siLingList = (List) siLingMap.get(monthBranch);
@@ -590,36 +605,6 @@ public class BaZi {
             this.dutyText = siLingGan + (String) ganWuXingMap.get(siLingGan) + "值令";
         }
 
-        final Solar baziSolar = this.solarDate;
-        final Lunar baziLunar = this.lunarDate;
-
-        // Keeps every second name of Lunar.C, 15 entries at indexes 0, 2, …, 28, so both the
-        // previous and the next search look at the same subset of terms.
-        final String[] prevJieQiArray = new String[15];
-        for (int index = 0; index < 15; index++) {
-            prevJieQiArray[index] = Lunar.C[index * 2];
-        }
-
-        final JieQi jieQi = baziLunar.C(false, prevJieQiArray, true);
-
-        // 上个节气名称、日期时间
-        this.prevJieQi = jieQi.a;
-        this.prevJieQiTime = jieQi.b.h();
-        final String[] nextJieQiArray = new String[15];
-        for (int index = 0; index < 15; index++) {
-            nextJieQiArray[index] = Lunar.C[index * 2];
-        }
-
-        final JieQi jieQi2 = baziLunar.C(true, nextJieQiArray, true);
-
-        // 下个节气名称、日期时间
-        this.nextJieQi = jieQi2.a;
-        this.nextJieQiTime = jieQi2.b.h();
-        final HashMap prevJieQiDiff = DateUtil.dateDiff(this.prevJieQiTime, baziSolar.h());
-        final HashMap nextJieQiDiff = DateUtil.dateDiff(baziSolar.h(), this.nextJieQiTime);
-        // Whole days from the previous term to the birth time. Math.toIntExact throws if the value
-        // does not fit in an int.
-        this.daysToStartLuck = Math.toIntExact((Long) prevJieQiDiff.get("days"));
 
         Math.toIntExact((Long) nextJieQiDiff.get("days"));
         Objects.toString(prevJieQiDiff.get("days"));
@@ -752,7 +737,7 @@ public class BaZi {
      * 按设置中的性别排出大运
      */
     public final DaYun[] calcDaYun(BaZiSetting setting) {
-        final EightChar eightChar = lunarDate.q();
+        final EightChar eightChar = lunarDate.getEightChar();
         final Yun yun = new Yun(eightChar, setting.gender, 0);
 
         final ArrayList daYunList = new ArrayList();
@@ -765,16 +750,16 @@ public class BaZi {
         for (int i = 0; i < 12; i++) {
             final DaYun daYun = daYunArray[i];
             daYunList.add(new ArrayList(Arrays.asList(
-                            String.valueOf(daYun.a),
-                            String.valueOf(daYun.c),
-                            daYun.a()
+                            String.valueOf(daYun.getStartYear()),
+                            String.valueOf(daYun.getStartAge()),
+                            daYun.getGanZhi()
                     ))
             );
 
             // Entries with an empty gan-zhi get a placeholder pair, because zangGan would fail on
             // substring of an empty string.
-            if (!"".equals(daYun.a())) {
-                shiShenList.add(zangGan(daYun.a()));
+            if (!"".equals(daYun.getGanZhi())) {
+                shiShenList.add(zangGan(daYun.getGanZhi()));
             } else {
                 shiShenList.add(Arrays.asList("", ""));
             }
@@ -797,8 +782,8 @@ public class BaZi {
             }
 
             for (int i = 0; i < 12; i++) {
-                liuYueList.add(new ArrayList(Arrays.asList(monthNames[i], liuYues[i].a())));
-                shiShenList.add(zangGan(liuYues[i].a()));
+                liuYueList.add(new ArrayList(Arrays.asList(monthNames[i], liuYues[i].getGanZhi())));
+                shiShenList.add(zangGan(liuYues[i].getGanZhi()));
             }
         }
 
@@ -833,7 +818,7 @@ public class BaZi {
         final Map hourWeightMap = BaZiMap.hourBoneWeightMap;
         final int yearWeight = (Integer) yearWeightMap.get(this.yearXun);
         final int monthWeight = (Integer) monthWeightMap.get(this.monthBranch);
-        final int dayWeight = (Integer) dayWeightMap.get(lunarDate.e());
+        final int dayWeight = (Integer) dayWeightMap.get(lunarDate.getDayInChinese());
         final int hourWeight = (Integer) hourWeightMap.get(this.hourBranch);
         final int weight = Math.max(yearWeight + monthWeight + dayWeight + hourWeight, 21);
         if ("男".equals(gender)) {
@@ -860,10 +845,9 @@ public class BaZi {
         LiuNian[] liuNians = new LiuNian[0];
         for (DaYun daYun : daYuns) {
             int yearCount = 10;
-            // A DaYun with d below 1 covers b - a + 1 years instead of 10. For example, a = 1 and
-            // b = 7 gives 7 years.
-            if (daYun.d < 1) {
-                yearCount = (daYun.b - daYun.a) + 1;
+            // The first DaYun (index 0) covers endYear - startYear + 1 years instead of 10.
+            if (daYun.getIndex() < 1) {
+                yearCount = (daYun.getEndYear() - daYun.getStartYear()) + 1;
             }
             liuNians = new LiuNian[yearCount];
 
@@ -874,9 +858,9 @@ public class BaZi {
             for (int i = 0; i < yearCount; i++) {
                 final LiuNian liuNian = liuNians[i];
                 liuNianList.add(new ArrayList(Arrays.asList(
-                        String.valueOf(liuNian.c), String.valueOf(liuNian.d), liuNian.a()))
+                        String.valueOf(liuNian.getYear()), String.valueOf(liuNian.getAge()), liuNian.getGanZhi()))
                 );
-                shiShenList.add(zangGan(liuNian.a()));
+                shiShenList.add(zangGan(liuNian.getGanZhi()));
             }
         }
 
@@ -890,7 +874,7 @@ public class BaZi {
      */
     public final void calcMingGong() {
         final Map mingGuaMap = BaZiMap.mingGuaMap;
-        final String yearText = String.valueOf(solarDate.a);
+        final String yearText = String.valueOf(solarDate.getYear());
 
         // 出生年份各位数字之和
         int digitSum = 0;
@@ -1062,13 +1046,13 @@ public class BaZi {
 
     public final void calcPalaces() {
 
-        final EightChar eightChar = lunarDate.q();
-        final Map map = LunarUtil.R;
+        final EightChar eightChar = lunarDate.getEightChar();
+        final Map map = LunarUtil.NAYIN;
 
-        fetusText = eightChar.l() + "（" + (String) map.get(eightChar.l()) + "）";
-        breathText = eightChar.k() + "（" + (String) map.get(eightChar.k()) + "）";
-        lifePalaceText = eightChar.f() + "（" + (String) map.get(eightChar.f()) + "）";
-        bodyPalaceText = eightChar.i() + "（" + (String) map.get(eightChar.i()) + "）";
+        fetusText = eightChar.getTaiYuan() + "（" + (String) map.get(eightChar.getTaiYuan()) + "）";
+        breathText = eightChar.getTaiXi() + "（" + (String) map.get(eightChar.getTaiXi()) + "）";
+        lifePalaceText = eightChar.getMingGong() + "（" + (String) map.get(eightChar.getMingGong()) + "）";
+        bodyPalaceText = eightChar.getShenGong() + "（" + (String) map.get(eightChar.getShenGong()) + "）";
     }
 
     public final void calcForwardLuck(BaZiSetting setting) {
@@ -1283,11 +1267,11 @@ public class BaZi {
             this.usefulGods = new ArrayList<>(data);
         } else {
 
-            final String monthSeason = LunarUtil.y[Math.abs(lunarDate.b)].substring(1, 2);
-            final int lunarMonth = lunarDate.b;
+            final String monthSeason = lunarDate.getSeason().substring(1, 2);
+            final int lunarMonth = lunarDate.getMonth();
             final String seasonKey;
-            // Months 3, 6, 9 and 12 share the key "四季末". Other months use a character of the
-            // LunarUtil.y entry, taken the same way as shengXiao.
+            // Months 3, 6, 9 and 12 share the key "四季末". Other months use the season character
+            // of getSeason(), taken the same way as shengXiao.
             if (lunarMonth == 3 || lunarMonth == 6 || lunarMonth == 9 || lunarMonth == 12) {
                 seasonKey = "四季末";
             } else {
@@ -1316,23 +1300,23 @@ public class BaZi {
 
         for (DaYun daYun : daYuns) {
             int yearCount = 10;
-            if (daYun.d < 1) {
-                yearCount = (daYun.b - daYun.a) + 1;
+            if (daYun.getIndex() < 1) {
+                yearCount = (daYun.getEndYear() - daYun.getStartYear()) + 1;
             }
             final XiaoYun[] xiaoYuns = new XiaoYun[yearCount];
 
             for (int i = 0; i < yearCount; i++) {
-                xiaoYuns[i] = new XiaoYun(daYun, i, daYun.e.e);
+                xiaoYuns[i] = daYun.getXiaoYun()[i];
             }
 
             for (int i = 0; i < yearCount; i++) {
                 final XiaoYun xiaoYun = xiaoYuns[i];
                 xiaoYunList.add(new ArrayList(Arrays.asList(
-                        String.valueOf(xiaoYun.c),
-                        String.valueOf(xiaoYun.d),
-                        xiaoYun.a()))
+                        String.valueOf(xiaoYun.getYear()),
+                        String.valueOf(xiaoYun.getAge()),
+                        xiaoYun.getGanZhi()))
                 );
-                shiShenList.add(zangGan(xiaoYun.a()));
+                shiShenList.add(zangGan(xiaoYun.getGanZhi()));
             }
         }
 
@@ -1387,7 +1371,7 @@ public class BaZi {
         }
 
         // 在流月列表中定位当年农历正月的位置
-        final String firstMonthGanZhi = new Lunar(lunarDate.a_5, 1, 15, 0).z();
+        final String firstMonthGanZhi = new Lunar(lunarDate.getYear(), 1, 15, 0, 0, 0).getMonthInGanZhiExact();
         final ArrayList liuYueList = monthLiuYueList;
         int monthStart = 0;
         for (Object item : liuYueList) {
@@ -1411,27 +1395,27 @@ public class BaZi {
     }
 
     public final void calcFetalGod() {
-        final String xiu = lunarDate.K();
+        final String xiu = lunarDate.getXiu();
         final Lunar lunar = lunarDate;
 
-        final Map directionMap = LunarUtil.N;
-        final Map positionMap = LunarUtil.G;
+        final Map directionMap = LunarUtil.GONG;
+        final Map positionMap = LunarUtil.SHOU;
 
-        final String direction = (String) directionMap.get(lunar.K());
-        final String directionKey = (String) directionMap.get(lunar.K());
+        final String direction = (String) directionMap.get(lunar.getXiu());
+        final String directionKey = (String) directionMap.get(lunar.getXiu());
         fetalGodDescription = xiu + "宿" + direction + "方" + (String) positionMap.get(directionKey);
 
-        final Map luckMap = LunarUtil.E;
-        fetalGodDirection = (String) luckMap.get(lunarDate.K());
+        final Map luckMap = LunarUtil.XIU_LUCK;
+        fetalGodDirection = (String) luckMap.get(lunarDate.getXiu());
 
-        final Map songMap = LunarUtil.F;
-        fetalGodPosition = (String) songMap.get(lunarDate.K());
+        final Map songMap = LunarUtil.XIU_SONG;
+        fetalGodPosition = (String) songMap.get(lunarDate.getXiu());
     }
 
     public final void calcLifeAdvice() {
         final Map adviceMap = BaZiMap.lifeAdviceMap;
         final String naYinKey = dayNaYin.substring(2, 3);
-        final int lunarMonth = lunarDate.b;
+        final int lunarMonth = lunarDate.getMonth();
         // The sign of the lunar month is dropped, so the key is the na-yin character followed by
         // 1..12.
         final String adviceKey = naYinKey + (lunarMonth < 0 ? -lunarMonth : lunarMonth);

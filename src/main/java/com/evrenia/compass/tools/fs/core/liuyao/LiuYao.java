@@ -124,7 +124,7 @@ public class LiuYao {
         this.solar = (Solar) calendarMap.get("solar");
         this.lunar = (Lunar) calendarMap.get("lunar");
         // 星期
-        this.weekday = "周" + SolarUtil.a[this.lunar.w];
+        this.weekday = "周" + this.lunar.getWeekInChinese();
         Lunar newLunar = new Lunar(this.solar);
         HashMap ganZhiMap = new HashMap();  // 四柱
         int yearSet = liuYaoSetting.yearGanZhiSet;
@@ -132,12 +132,12 @@ public class LiuYao {
         // yearGanZhiSet picks the year triple: 1 and 2 each select their own source, and 0 or any
         // other value falls back to the same triple. Each triple is read as index 0, 1, 2 into
         // yearStem, yearBranch and yearTail below.
-        ganZhiMap.put("yearGanZhi", yearSet == 0 ? Arrays.asList(newLunar.L(), newLunar.R(), newLunar.O()) : (yearSet != 1 ? yearSet != 2 ? Arrays.asList(newLunar.L(), newLunar.R(), newLunar.O()) : Arrays.asList(newLunar.M(), newLunar.S(), newLunar.Q()) : Arrays.asList(LunarUtil.d[newLunar.s + 1], LunarUtil.l[newLunar.t + 1], newLunar.P())));
+        ganZhiMap.put("yearGanZhi", yearSet == 0 ? Arrays.asList(newLunar.getYearGan(), newLunar.getYearZhi(), newLunar.getYearInGanZhi()) : (yearSet != 1 ? yearSet != 2 ? Arrays.asList(newLunar.getYearGan(), newLunar.getYearZhi(), newLunar.getYearInGanZhi()) : Arrays.asList(newLunar.getYearGanExact(), newLunar.getYearZhiExact(), newLunar.getYearInGanZhiExact()) : Arrays.asList(newLunar.getYearGanByLiChun(), newLunar.getYearZhiByLiChun(), newLunar.getYearInGanZhiByLiChun())));
         // Only monthGanZhiSet 1 selects the alternative triple; 0 and every other value give the
         // same result.
-        ganZhiMap.put("monthGanZhi", monthSet == 0 ? Arrays.asList(newLunar.v(), newLunar.A(), newLunar.y()) : (monthSet != 1 ? Arrays.asList(newLunar.v(), newLunar.A(), newLunar.y()) : Arrays.asList(newLunar.w(), newLunar.B(), newLunar.z())));
-        ganZhiMap.put("dayGanZhi", Arrays.asList(LunarUtil.d[newLunar.i + 1], newLunar.p(), newLunar.g()));
-        ganZhiMap.put("hourGanZhi", Arrays.asList(newLunar.F(), newLunar.H(), newLunar.G()));
+        ganZhiMap.put("monthGanZhi", monthSet == 0 ? Arrays.asList(newLunar.getMonthGan(), newLunar.getMonthZhi(), newLunar.getMonthInGanZhi()) : (monthSet != 1 ? Arrays.asList(newLunar.getMonthGan(), newLunar.getMonthZhi(), newLunar.getMonthInGanZhi()) : Arrays.asList(newLunar.getMonthGanExact(), newLunar.getMonthZhiExact(), newLunar.getMonthInGanZhiExact())));
+        ganZhiMap.put("dayGanZhi", Arrays.asList(newLunar.getDayGanExact(), newLunar.getDayZhiExact(), newLunar.getDayInGanZhiExact()));
+        ganZhiMap.put("hourGanZhi", Arrays.asList(newLunar.getTimeGan(), newLunar.getTimeZhi(), newLunar.getTimeInGanZhi()));
         List yearGanZhi = (List) ganZhiMap.get("yearGanZhi");
         this.yearStem = (String) yearGanZhi.get(0);
         this.yearBranch = (String) yearGanZhi.get(1);
@@ -156,14 +156,15 @@ public class LiuYao {
         String hourFirst = (String) hourGanZhi.get(0);
         this.hourStem = (String) hourGanZhi.get(1);
         this.hourTail = (String) hourGanZhi.get(2);
-        // Each lookup here is unboxed into an int, so a key missing from earthlyBranchNumbers
+        // Each lookup here is unboxed into an int, so a key missing from branchNumbers
         // throws NullPointerException instead of yielding zero.
-        HashMap branchNumbers = (HashMap) LiuYaoMap.earthlyBranchNumbers;
+        HashMap branchNumbers = (HashMap) LiuYaoMap.branchNumbers;
         int yearNumber = (Integer) branchNumbers.get(this.yearBranch);
-        int lunarMonth = this.lunar.b;
+        // a leap month is negative in lunar; its number is used as is
+        int lunarMonth = Math.abs(this.lunar.getMonth());
         int hourNumber = (Integer) branchNumbers.get(this.hourStem);
         // the first digit uses year, month and day; the second digit and the moving line add the hour
-        int dateSum = yearNumber + lunarMonth + this.lunar.c;
+        int dateSum = yearNumber + lunarMonth + this.lunar.getDay();
         // A remainder of 0 is mapped to 8, so both digits stay in 1..8 and movingLine stays in
         // 1..6. These are the ranges the table keys and the list indexes rely on.
         int firstDigit = dateSum % 8;
@@ -181,7 +182,7 @@ public class LiuYao {
             movingLine = 6;
         }
         Map hexagramCodes = LiuYaoMap.hexagramCodesByDigits;
-        Map yaoSymbols = LiuYaoMap.yaoSymbolsByHexagram;
+        Map yaoSymbols = LiuYaoMap.hexagramLines;
         List digits = Arrays.asList(firstDigit, secondDigit);
         // The key is a List of Integer, and HashMap matches it by element equality. A key built
         // from another numeric type, such as Long, would miss, and `symbols` would be null.
@@ -218,13 +219,13 @@ public class LiuYao {
         }
         this.lines = symbols;
         this.movingMarks = marks;
-        EightChar eightChar = this.lunar.q();
+        EightChar eightChar = this.lunar.getEightChar();
         // eightChars holds index 2 of each triple, in year, month, day, hour order.
         this.eightChars = Arrays.asList(this.yearTail, this.monthTail, this.dayTail, this.hourTail);
-        this.eightCharsFiveElements = Arrays.asList(eightChar.p(), eightChar.h(), eightChar.c(), eightChar.n());
-        this.eightCharsNaYin = Arrays.asList(eightChar.o(), eightChar.g(), eightChar.b(), eightChar.m());
-        this.tenGods = Arrays.asList(LunarUtil.d(eightChar.b.Q()), LunarUtil.d(eightChar.b.z()), eightChar.d(), LunarUtil.d(eightChar.b.G()));
-        HashMap linePatterns = (HashMap) LiuYaoMap.hexagramLinePatterns;
+        this.eightCharsFiveElements = Arrays.asList(eightChar.getYearWuXing(), eightChar.getMonthWuXing(), eightChar.getDayWuXing(), eightChar.getTimeWuXing());
+        this.eightCharsNaYin = Arrays.asList(eightChar.getYearNaYin(), eightChar.getMonthNaYin(), eightChar.getDayNaYin(), eightChar.getTimeNaYin());
+        this.tenGods = Arrays.asList(eightChar.getYearXunKong(), eightChar.getMonthXunKong(), eightChar.getDayXunKong(), eightChar.getTimeXunKong());
+        HashMap linePatterns = (HashMap) LiuYaoMap.hexagramByLines;
         // linePatterns is keyed by the six-symbol list itself. Each call looks up the same entry,
         // whose indexes 0–5 hold the upper, lower and own hexagram code and name pairs.
         this.upperGua = (String) ((List) linePatterns.get(this.lines)).get(0);
@@ -234,13 +235,13 @@ public class LiuYao {
         this.ownGua = (String) ((List) linePatterns.get(this.lines)).get(4);
         this.ownGuaName = (String) ((List) linePatterns.get(this.lines)).get(5);
         this.originalLines = this.lines;
-        HashMap lineNames = (HashMap) LiuYaoMap.lineNamesByHexagram;
+        HashMap lineNames = (HashMap) LiuYaoMap.yaoPositionNames;
         HashMap shiYing = (HashMap) LiuYaoMap.shiYingPositions;
-        HashMap sixRelatives = (HashMap) LiuYaoMap.sixRelativesByLine;
-        HashMap stemBranches = (HashMap) LiuYaoMap.stemBranchByLine;
-        HashMap fiveElements = (HashMap) LiuYaoMap.fiveElementsByLine;
-        HashMap stemLines = (HashMap) LiuYaoMap.stemLineGroups;
-        HashMap lineTexts = (HashMap) LiuYaoMap.lineTextsByHexagram;
+        HashMap sixRelatives = (HashMap) LiuYaoMap.sixRelatives;
+        HashMap stemBranches = (HashMap) LiuYaoMap.naJia;
+        HashMap fiveElements = (HashMap) LiuYaoMap.lineElements;
+        HashMap stemLines = (HashMap) LiuYaoMap.sixSpirits;
+        HashMap lineTexts = (HashMap) LiuYaoMap.yaoTexts;
         this.ownGuaLuck = (List) lineNames.get(this.ownGuaName);
         this.ownGuaStars = (List) shiYing.get(this.ownGuaName);
         this.ownGuaGods = (List) sixRelatives.get(this.ownGuaName);
@@ -280,7 +281,7 @@ public class LiuYao {
         this.changedAux3 = (List) lineTexts.get(this.changedGuaName);
         HashMap relatedHexagrams = (HashMap) LiuYaoMap.relatedHexagrams;
         HashMap hexagramNames = (HashMap) LiuYaoMap.hexagramNames;
-        HashMap symbolsByHexagram = (HashMap) LiuYaoMap.yaoSymbolsByHexagram;
+        HashMap symbolsByHexagram = (HashMap) LiuYaoMap.hexagramLines;
         // relatedHexagrams is keyed by ownGuaName. Index 0 is read as mutual, 1 as cross and 2 as
         // comprehensive, and each entry is dereferenced, so a missing name throws
         // NullPointerException.
@@ -314,38 +315,38 @@ public class LiuYao {
         this.comprehensiveAux2 = (List) fiveElements.get(this.comprehensiveGua);
         this.comprehensiveAux3 = (List) stemLines.get(this.dayStem);
         this.comprehensiveAux4 = (List) lineTexts.get(this.comprehensiveGua);
-        HashMap judgments = (HashMap) LiuYaoMap.judgmentTexts;
+        HashMap judgments = (HashMap) LiuYaoMap.hexagramJudgments;
         String ownJudgment = (String) judgments.get(this.ownGua);
         String changedJudgment = (String) judgments.get(this.changedGua);
         String mutualJudgment = (String) judgments.get(this.mutualGuaName);
         String crossJudgment = (String) judgments.get(this.crossGuaName);
         String comprehensiveJudgment = (String) judgments.get(this.comprehensiveGuaName);
 
-        this.travelingHorse = (String) ((HashMap) LiuYaoMap.branchPairOne).get(this.hourStem);
-        this.heavenlyHorse = (String) ((HashMap) LiuYaoMap.branchPairTwo).get(this.monthStem);
-        this.heavenlyYuan = (String) ((HashMap) LiuYaoMap.stemBranchOne).get(this.dayStem);
-        this.heavenlyNoble = (String) ((HashMap) LiuYaoMap.stemBranchPairs).get(this.dayStem);
-        HashMap stemBranchLists = (HashMap) LiuYaoMap.stemBranchLists;
+        this.travelingHorse = (String) ((HashMap) LiuYaoMap.travelHorse).get(this.hourStem);
+        this.heavenlyHorse = (String) ((HashMap) LiuYaoMap.heavenlyHorse).get(this.monthStem);
+        this.heavenlyYuan = (String) ((HashMap) LiuYaoMap.stemLu).get(this.dayStem);
+        this.heavenlyNoble = (String) ((HashMap) LiuYaoMap.nobleman).get(this.dayStem);
+        HashMap stemBranchLists = (HashMap) LiuYaoMap.taijiNobleman;
         // The two lists are looked up by yearStem and dayStem. A missing key passes null, and
         // findFirstMatch then throws while iterating.
         this.taiJiNoble = findFirstMatch((List) stemBranchLists.get(this.yearStem), (List) stemBranchLists.get(this.dayStem));
-        this.heavenlyVirtueNoble = (String) ((HashMap) LiuYaoMap.branchTriadOne).get(this.monthStem);
-        this.moonVirtueNoble = (String) ((HashMap) LiuYaoMap.branchElementOne).get(this.monthStem);
-        this.talisman = (String) ((HashMap) LiuYaoMap.branchPartnersOne).get(this.yearBranch);
-        this.xianChi = (String) ((HashMap) LiuYaoMap.branchOppositeOne).get(this.dayBranch);
-        this.tianXi = (String) ((HashMap) LiuYaoMap.branchHarmOne).get(this.monthStem);
-        this.huangEn = (String) ((HashMap) LiuYaoMap.branchHarmTwo).get(this.monthStem);
-        this.wenChang = (String) ((HashMap) LiuYaoMap.stemClashes).get(this.dayStem);
-        HashMap branchSelfLists = (HashMap) LiuYaoMap.branchSelfLists;
+        this.heavenlyVirtueNoble = (String) ((HashMap) LiuYaoMap.heavenlyVirtue).get(this.monthStem);
+        this.moonVirtueNoble = (String) ((HashMap) LiuYaoMap.monthlyVirtue).get(this.monthStem);
+        this.talisman = (String) ((HashMap) LiuYaoMap.squareBranches).get(this.yearBranch);
+        this.xianChi = (String) ((HashMap) LiuYaoMap.peachBlossom).get(this.dayBranch);
+        this.tianXi = (String) ((HashMap) LiuYaoMap.heavenlyJoy).get(this.monthStem);
+        this.huangEn = (String) ((HashMap) LiuYaoMap.yinStepBranches).get(this.monthStem);
+        this.wenChang = (String) ((HashMap) LiuYaoMap.wenChang).get(this.dayStem);
+        HashMap branchSelfLists = (HashMap) LiuYaoMap.huaGai;
         // huaGai and jiangXing use year and day branch lists, so they can be null when no pillar
         // value appears in either list.
         this.huaGai = findFirstMatch((List) branchSelfLists.get(this.yearBranch), (List) branchSelfLists.get(this.dayBranch));
-        HashMap branchSelfPairs = (HashMap) LiuYaoMap.branchSelfPairs;
+        HashMap branchSelfPairs = (HashMap) LiuYaoMap.generalStar;
         this.jiangXing = findFirstMatch((List) branchSelfPairs.get(this.yearBranch), (List) branchSelfPairs.get(this.dayBranch));
-        this.zaiShen = (String) ((HashMap) LiuYaoMap.branchSixHarmony).get(this.dayBranch);
-        this.jieShen = (String) ((HashMap) LiuYaoMap.branchSixClash).get(this.dayBranch);
-        this.chouXing = (String) ((HashMap) LiuYaoMap.branchDestruction).get(this.dayBranch);
-        this.tianYi = (String) ((HashMap) LiuYaoMap.branchSixGrowth).get(this.monthStem);
+        this.zaiShen = (String) ((HashMap) LiuYaoMap.disasterSha).get(this.dayBranch);
+        this.jieShen = (String) ((HashMap) LiuYaoMap.robberySha).get(this.dayBranch);
+        this.chouXing = (String) ((HashMap) LiuYaoMap.strategyStar).get(this.dayBranch);
+        this.tianYi = (String) ((HashMap) LiuYaoMap.previousBranch).get(this.monthStem);
     }
 
     // checks the year, month, day and hour values in turn against both lists and returns the first hit
@@ -397,6 +398,6 @@ public class LiuYao {
     public final String toString() {
         // taiJiNoble, huaGai and jiangXing, along with any lookup that missed its map, print as
         // "null".
-        return "公历:" + CommonUtil.d(this.solar) + "   农历:" + CommonUtil.a(this.lunar) + "   星期:" + this.weekday + "   八字:" + this.eightChars + "   八字五行:" + this.eightCharsFiveElements + "   八字纳音:" + this.eightCharsNaYin + "   上卦:" + this.upperGua + "(" + this.upperGuaName + ")   下卦:" + this.lowerGua + "(" + this.lowerGuaName + ")   本卦:" + this.ownGua + "(" + this.ownGuaName + ")   变卦:" + this.changedGua + "(" + this.changedGuaName + ")   互卦:" + this.mutualGuaName + "(" + this.mutualGua + ")   错卦:" + this.crossGuaName + "(" + this.crossGua + ")   综卦:" + this.comprehensiveGuaName + "(" + this.comprehensiveGua + ")   驿马:" + this.travelingHorse + "   天马:" + this.heavenlyHorse + "   天元禄:" + this.heavenlyYuan + "   天乙贵人:" + this.heavenlyNoble + "   太极贵人:" + this.taiJiNoble + "   天德贵人:" + this.heavenlyVirtueNoble + "   月德贵人:" + this.moonVirtueNoble + "   符印:" + this.talisman + "   咸池:" + this.xianChi + "   天喜:" + this.tianXi + "   皇恩:" + this.huangEn + "   文昌:" + this.wenChang + "   华盖:" + this.huaGai + "   将星:" + this.jiangXing + "   灾煞:" + this.zaiShen + "   劫煞:" + this.jieShen + "   谋星:" + this.chouXing + "   天医:" + this.tianYi;
+        return "公历:" + CommonUtil.formatSolar(this.solar) + "   农历:" + CommonUtil.formatLunar(this.lunar) + "   星期:" + this.weekday + "   八字:" + this.eightChars + "   八字五行:" + this.eightCharsFiveElements + "   八字纳音:" + this.eightCharsNaYin + "   上卦:" + this.upperGua + "(" + this.upperGuaName + ")   下卦:" + this.lowerGua + "(" + this.lowerGuaName + ")   本卦:" + this.ownGua + "(" + this.ownGuaName + ")   变卦:" + this.changedGua + "(" + this.changedGuaName + ")   互卦:" + this.mutualGuaName + "(" + this.mutualGua + ")   错卦:" + this.crossGuaName + "(" + this.crossGua + ")   综卦:" + this.comprehensiveGuaName + "(" + this.comprehensiveGua + ")   驿马:" + this.travelingHorse + "   天马:" + this.heavenlyHorse + "   天元禄:" + this.heavenlyYuan + "   天乙贵人:" + this.heavenlyNoble + "   太极贵人:" + this.taiJiNoble + "   天德贵人:" + this.heavenlyVirtueNoble + "   月德贵人:" + this.moonVirtueNoble + "   符印:" + this.talisman + "   咸池:" + this.xianChi + "   天喜:" + this.tianXi + "   皇恩:" + this.huangEn + "   文昌:" + this.wenChang + "   华盖:" + this.huaGai + "   将星:" + this.jiangXing + "   灾煞:" + this.zaiShen + "   劫煞:" + this.jieShen + "   谋星:" + this.chouXing + "   天医:" + this.tianYi;
     }
 }

@@ -1,0 +1,8 @@
+package com.evrenia.compass.tools.calendar.module.p045db;
+
+/**
+ * Access to the decide records of the random wheel.
+ */
+public interface IDBManager {
+    void deleteById(String id);
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the GDT ad SDK (com.qq.e), which no package registry serves. It answers "no ad"
+ * and never starts; only the members that the app calls are here.
+ */
+package com.qq.e.ads.cfg;
+
+public class VideoOption {
+    public static class Builder {
+        public Builder setAutoPlayPolicy(int policy) {
+            return this;
+        }
+
+        public Builder setAutoPlayMuted(boolean muted) {
+            return this;
+        }
+
+        public VideoOption build() {
+            return new VideoOption();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the GDT ad SDK (com.qq.e), which no package registry serves. It answers "no ad"
+ * and never starts; only the members that the app calls are here.
+ */
+package com.qq.e.comm.constants;
+
+import java.util.Map;
+
+public class LoadAdParams {
+    public void setDevExtra(Map<String, String> devExtra) {
+    }
+}
