@@ -3,6 +3,8 @@ package com.cc.common;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.cc.common.util.SharedPreferencesUtil;
+
 /**
  * The application: it keeps the time of the last interstitial ad, and records the first launch
  * time and the number of launches that BaseHelperManager.isAdAllowed reads.
@@ -13,7 +15,7 @@ public class BaseApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        SharedPreferences preferences = SharePrefInstance.getInstance(this).prefs.preferences;
+        SharedPreferences preferences = new SharedPreferencesUtil(this).preferences;
         SharedPreferences.Editor editor = preferences.edit();
         if (preferences.getLong("firstInitTime", 0) == 0) {
             editor.putLong("firstInitTime", System.currentTimeMillis());

@@ -68,12 +68,16 @@ public class BaseHelperManager {
         }
         // Package name and version name are joined with no separator, e.g. "com.x.app" + "1.2"
         // gives ".../com.x.app1.2".
-        String url = "https://config.example/" + context.getPackageName() + versionName;
+        // The system property config.url points the request at another server (README: start command).
+        String url = System.getProperty("config.url", "https://config.example/") + context.getPackageName() + versionName;
         Request<String> request = new StringRequest(url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                // A null body returns early, and neither onSuccess nor onFailure is called.
+                // A null body reports onFailure, so the splash still leaves.
                 if (response == null) {
+                    if (downloadImp != null) {
+                        downloadImp.onFailure();
+                    }
                     return;
                 }
                 // This local channel comes from the manager's activity field, not from the

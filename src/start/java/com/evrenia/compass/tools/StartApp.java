@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.cc.common.help.BaseHelperManager;
 import com.cc.common.ui.SplashAdActivity;
 
 import org.junit.Test;
@@ -49,6 +50,7 @@ public class StartApp {
             Thread.sleep(20);
         }
         System.out.println("splash jumped to " + next.getComponent().getClassName());
+        System.out.println("config: " + BaseHelperManager.getConfig());
         MainlaunchActivity main = Robolectric.buildActivity(MainlaunchActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         print("bottom bar", main.bottomNavigationBar);
