@@ -166,4 +166,17 @@ public class LaunchRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void ratingIsAskedTenSecondsAfterEveryThirdLaunchUntilRated() {
+        SharePrefInstance.getInstance(activity).prefs.saveInt(3, "rate_show_count_sharedPre_key");
+        MainlaunchActivity main = Robolectric.buildActivity(MainlaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, SharePrefInstance.getInstance(main).prefs.getInt("rate_sharedPre_key", 0));
+        assertEquals("market://search?q=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getData().toString());
+    }
 }
