@@ -52,7 +52,11 @@ public class StartApp {
         System.out.println("splash jumped to " + next.getComponent().getClassName());
         System.out.println("config: " + BaseHelperManager.getConfig());
         MainlaunchActivity main = Robolectric.buildActivity(MainlaunchActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 20; i++) {
+            // lets the tiles' images, decoded by Glide on its own threads, reach the views
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
         print("bottom bar", main.bottomNavigationBar);
         print("罗盘 page", main.compassFragment.getView());
         print("工具 page", main.toolsFragment.getView());
