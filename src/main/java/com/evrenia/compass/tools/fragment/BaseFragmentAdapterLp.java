@@ -55,7 +55,7 @@ public class BaseFragmentAdapterLp extends RecyclerView.Adapter<BaseFragmentAdap
         // Type-1 rows get nothing bound. With the default isSpecialItem, every row is type 0.
         if (1 != itemType) {
             final LiveItem liveItem = (LiveItem) item;
-            Glide.c(activity).h(activity).l(liveItem.iconResId).x(holder.image);
+            Glide.with(activity).load(liveItem.iconResId).into(holder.image);
 
             // A row bound while clickListener is null stays unclickable until it is rebound.
             if (clickListener != null) {

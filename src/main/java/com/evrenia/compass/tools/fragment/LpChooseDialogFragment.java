@@ -27,8 +27,8 @@ public class LpChooseDialogFragment extends Dialog implements BaseFragmentAdapte
 
     @Override
     public final void onItemClick(LiveItem item) {
-        // imageRes is used as the dial drawable id, both for storage and for both compass views.
-        int dialRes = item.imageRes;
+        // iconResId is used as the dial drawable id, both for storage and for both compass views.
+        int dialRes = item.iconResId;
         // 保存选中的罗盘并刷新2D与3D罗盘
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(compassAct).edit();
         editor.putInt("pref_compass_mluopanRes", dialRes);
@@ -37,15 +37,15 @@ public class LpChooseDialogFragment extends Dialog implements BaseFragmentAdapte
         editor.commit();
         CompassView compassView = compassAct.compassView;
         Resources resources = compassView.getResources();
-        // The base drawable is reloaded from the same fixed resource each time; only the dial
+        // The needle drawable is reloaded from the same fixed resource each time; only the dial
         // drawable depends on the choice.
-        compassView.baseDrawable = resources.getDrawable(2131231150);
+        compassView.needleDrawable = resources.getDrawable(2131231150);
         compassView.dialDrawable = resources.getDrawable(dialRes);
         CompassView3D compassView3D = compassAct.compassView3D;
-        // The 3D view receives only the resource id and the dialChanged flag, and no drawable is
+        // The 3D view receives only the resource id and the texturesDirty flag, and no drawable is
         // loaded for it here.
-        compassView3D.dialRes = dialRes;
-        compassView3D.dialChanged = true;
+        compassView3D.bgRes = dialRes;
+        compassView3D.texturesDirty = true;
         dismiss();
     }
 
@@ -72,10 +72,10 @@ public class LpChooseDialogFragment extends Dialog implements BaseFragmentAdapte
 
 
         FragmentAdapterLp lpAdapter = new FragmentAdapterLp();
-        lpAdapter.itemSize = 0;
-        lpAdapter.context = compassAct;
+        lpAdapter.imageSize = 0;
+        lpAdapter.activity = compassAct;
         // Each cell gets a quarter of the screen width; a 1080 px screen gives 270.
-        lpAdapter.itemSize = compassAct.screenWidth / 4;
+        lpAdapter.imageSize = compassAct.screenWidth / 4;
         lpAdapter.items = dataList;
         // Two-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(compassAct, 2));

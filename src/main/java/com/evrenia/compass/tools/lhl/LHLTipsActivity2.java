@@ -15,13 +15,15 @@ import com.cc.common.help.HelperManager;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.calendar.display.activity.BaseActivity;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Tips screen that shows the solar and lunar date strings passed in the intent.
  */
 public class LHLTipsActivity2 extends BaseActivity {
-    private List<?> symbols;
+    // Nothing fills the symbol list, so it is empty and no rows are built.
+    private List<?> symbols = Collections.emptyList();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -62,7 +64,6 @@ public class LHLTipsActivity2 extends BaseActivity {
         // Also -1 when the extra is absent.
         int scysIndex = intent.getIntExtra("intent_key_scys_index", -1);
 
-        // getCount reads symbols.size(), so symbols must be assigned before this loop runs.
         Adapter localAdapter = new Adapter();
         for (int j = 0; j < localAdapter.getCount(); j++) {
             localAdapter.getView(j, null, lv2);

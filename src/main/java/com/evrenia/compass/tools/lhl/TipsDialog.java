@@ -1,6 +1,7 @@
 package com.evrenia.compass.tools.lhl;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -28,7 +29,7 @@ public class TipsDialog extends Dialog {
         getWindow().getDecorView().startAnimation(anim);
     }
 
-    protected TipsDialog() {
-        super(null);
+    public TipsDialog(Context context) {
+        super(context);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.evrenia.compass.tools.calendar.module.p045db.DBManager;
 import com.evrenia.compass.tools.calendar.module.p045db.IDBManager;
+import com.evrenia.compass.tools.calendar.widget.subscribe.SubscribeSQLHelper;
 
 /**
  * App-wide holder of shared stores. It is not the Application class: the instance is made on first
@@ -14,6 +15,7 @@ public class AppContext {
 
     public final Context context;
     private DBManager dbManager;
+    private SubscribeSQLHelper subscribeSQLHelper;
 
     public AppContext(Context context) {
         this.context = context.getApplicationContext();
@@ -35,6 +37,13 @@ public class AppContext {
             dbManager = new DBManager(context);
         }
         return dbManager;
+    }
+
+    public SubscribeSQLHelper getSubscribeSQLHelper() {
+        if (subscribeSQLHelper == null) {
+            subscribeSQLHelper = new SubscribeSQLHelper(context);
+        }
+        return subscribeSQLHelper;
     }
 
     /**

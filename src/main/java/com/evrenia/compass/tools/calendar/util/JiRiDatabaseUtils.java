@@ -2,7 +2,7 @@ package com.evrenia.compass.tools.calendar.util;
 
 import android.content.Context;
 
-import com.evrenia.compass.tools.calendar.R;
+import com.evrenia.compass.tools.R;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evrenia.compass.R;
+import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.calendar.util.HuangLiExplainUtils;
 
 /**

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,19 +17,18 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.viewpager.widget.ViewPager;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.MonthViewPager;
-import com.haibin.calendarview.YearViewPager;
-import com.evrenia.compass.R;
+import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.calendar.util.PermissionsUtils;
 import com.evrenia.compass.tools.calendar.util.ToastUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 /**
  * Month calendar screen: a header with the calendar and day details sits above a list. Setup waits
@@ -51,7 +51,7 @@ public class MonthActivity extends BaseActivity
         } else if (id == R.id.aheadButton) {
             scrollPage(true);
         } else if (id == R.id.todayImageview) {
-            calendarView.c();
+            calendarView.scrollToCurrent();
         } else if (id == R.id.recommendImageView) {
             // Opens the system event editor, prefilled with the selected day.
             Intent calIntent = new Intent(Intent.ACTION_EDIT) ;
@@ -59,8 +59,8 @@ public class MonthActivity extends BaseActivity
             calIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             // The parts are joined with "-" and no zero padding, so parts Y, 3 and 5 give "Y-3-5".
-            String selectedDayOfMonth = calendarView.getSelectedCalendar().a
-                    + "-" + calendarView.getSelectedCalendar().b + "-" + calendarView.getSelectedCalendar().c;
+            String selectedDayOfMonth = calendarView.getSelectedCalendar().getYear()
+                    + "-" + calendarView.getSelectedCalendar().getMonth() + "-" + calendarView.getSelectedCalendar().getDay();
 
             try {
                 // The parsed result is discarded, and a ParseException is only printed.
@@ -107,7 +107,8 @@ public class MonthActivity extends BaseActivity
                 permissionGranted = true;
                 initView();
                 Log.e("DebugUtils", "重新载入不同月份事件", null);
-                throw null;
+                loadEvents();
+                return;
             }
             ToastUtils.showToast(this, 0, "授权失败");
             permissionGranted = false;
@@ -119,7 +120,7 @@ public class MonthActivity extends BaseActivity
 
         @Override
         public int getCount() {
-            throw null;
+            return eventTitles.size();
         }
 
         @Override
@@ -148,7 +149,8 @@ public class MonthActivity extends BaseActivity
                 holder = (viewHolder) convertView.getTag();
             }
             TextView label = holder.label;
-            throw null;
+            label.setText(eventTitles.get(position));
+            return convertView;
         }
 
         public class viewHolder{
@@ -162,9 +164,29 @@ public class MonthActivity extends BaseActivity
         if (permissionGranted) {
             initView();
             Log.e("DebugUtils", "重新载入不同月份事件", null);
-            throw null;
+            loadEvents();
         }
     }
+
+    /** Titles of the selected day's month's calendar events, in start order. */
+    public final ArrayList<String> eventTitles = new ArrayList<>();
+
+    public void loadEvents() {
+        eventTitles.clear();
+        Calendar day = calendarView.getSelectedCalendar();
+        java.util.Calendar from = new GregorianCalendar(day.getYear(), day.getMonth() - 1, 1);
+        java.util.Calendar to = new GregorianCalendar(day.getYear(), day.getMonth(), 1);
+        try (Cursor cursor = getContentResolver().query(Uri.parse("content://com.android.calendar/events"),
+                new String[]{"title"}, "dtstart >= ? AND dtstart < ?",
+                new String[]{String.valueOf(from.getTimeInMillis()), String.valueOf(to.getTimeInMillis())}, "dtstart")) {
+            while (cursor != null && cursor.moveToNext()) {
+                eventTitles.add(cursor.getString(0));
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    public Adatper adapter;
 
     /**
      * Guarded by listView == null, so the listeners, adapter, header and footer are attached only
@@ -174,7 +196,7 @@ public class MonthActivity extends BaseActivity
         if (listView == null) {
             findViewById(2131296491).setOnClickListener(this);
             listView = (ListView) findViewById(R.id.listView);
-            listView.setAdapter(new Adatper());
+            listView.setAdapter(adapter = new Adatper());
             listView.setOnItemClickListener(this);
             //添加View
             View headerView = getLayoutInflater().inflate(R.layout.view_month_header, null);
@@ -202,33 +224,11 @@ public class MonthActivity extends BaseActivity
      * @param previous 是否是上一页
      */
     public void scrollPage(boolean previous) {
-        // Pages whichever pager is showing: the year pager if visible, else the week pager, else
-        // the month pager. Pages scroll smoothly, and ViewPager clamps an index past either end to
-        // the first or last page.
+        // Pages whichever view is showing by one page, smoothly.
         if (previous) {
-            CalendarView view = calendarView;
-            if (view.e.getVisibility() == View.VISIBLE) {
-                YearViewPager yearPager = view.e;
-                yearPager.setCurrentItem(yearPager.getCurrentItem() - 1, true);
-            } else if (view.c.getVisibility() == View.VISIBLE) {
-                ViewPager weekPager = view.c;
-                weekPager.setCurrentItem(weekPager.getCurrentItem() - 1, true);
-            } else {
-                MonthViewPager monthPager = view.b;
-                monthPager.setCurrentItem(monthPager.getCurrentItem() - 1, true);
-            }
+            calendarView.scrollToPre(true);
         } else {
-            CalendarView view = calendarView;
-            if (view.e.getVisibility() == View.VISIBLE) {
-                YearViewPager yearPager = view.e;
-                yearPager.setCurrentItem(yearPager.getCurrentItem() + 1, true);
-            } else if (view.c.getVisibility() == View.VISIBLE) {
-                ViewPager weekPager = view.c;
-                weekPager.setCurrentItem(weekPager.getCurrentItem() + 1, true);
-            } else {
-                MonthViewPager monthPager = view.b;
-                monthPager.setCurrentItem(monthPager.getCurrentItem() + 1, true);
-            }
+            calendarView.scrollToNext(true);
         }
     }
 
@@ -250,7 +250,8 @@ public class MonthActivity extends BaseActivity
             permissionGranted = true;
             initView();
             Log.e("DebugUtils", "重新载入不同月份事件", null);
-            throw null;
+            loadEvents();
+            return;
         }
         // On a denial the user sees a toast and the screen closes.
         ToastUtils.showToast(this, 0, "授权失败");
@@ -259,8 +260,12 @@ public class MonthActivity extends BaseActivity
     }
 
     @Override
-    public void d(Calendar calendar) {
-        int year = calendar.a;
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
+    }
+
+    @Override
+    public void onCalendarOutOfRange(Calendar calendar) {
+        int year = calendar.getYear();
         throw null;
     }
 

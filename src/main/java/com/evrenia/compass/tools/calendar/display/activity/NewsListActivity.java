@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -66,7 +67,7 @@ public class NewsListActivity extends BaseActivity implements ViewPager.OnPageCh
         if (mUpdateReceiver == null) {
             final IntentFilter filter = new IntentFilter(RECEIVE_UPDATE);
             mUpdateReceiver = new UpdateReceiver();
-            registerReceiver(mUpdateReceiver, filter);
+            ContextCompat.registerReceiver(this, mUpdateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         
     }
@@ -128,7 +129,7 @@ public class NewsListActivity extends BaseActivity implements ViewPager.OnPageCh
             mPagerAdapter.notifyDataSetChanged();
         } else {
             // 全部重新赋值
-            mNewsCategories = ManageCategory.getManage(AppContext.getInstance().
+            mNewsCategories = ManageCategory.getManage(AppContext.getInstance(this).
                     getSubscribeSQLHelper()).getNewsCategories();
             int size = mNewsCategories.size();
             // Fragments are created in category order, so the adapter can look both lists up by

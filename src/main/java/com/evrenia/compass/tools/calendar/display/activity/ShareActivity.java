@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.evrenia.compass.R;
+import com.evrenia.compass.tools.R;
 
 /**
  * The back button closes the screen. A click on the share button matches a branch with an empty

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.evrenia.compass.R;
+import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.calendar.module.model.KeyValueEntity;
 import com.evrenia.compass.tools.calendar.util.ResUtils;
 
