@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -18,6 +19,7 @@ import com.cc.common.help.HelperManager;
 import com.cc.common.ui.PPActivity;
 import com.evrenia.compass.tools.MainlaunchActivity;
 import com.evrenia.compass.tools.R;
+import com.evrenia.compass.tools.lhl.LHLActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +65,14 @@ public class SettingsTabTest {
     @Test
     public void buddhistSwitchSavesAndBroadcasts() {
         checkSwitch(R.id.switch_fo_festivals, "pre_setting_fo_festivals", "com.evrenia.compass.tools.setting_fo_festivals");
+    }
+
+    @Test
+    public void buddhistFestivalsStayHiddenOnTheAlmanacPageAfterARestart() {
+        main.settingsFragment.getView().findViewById(R.id.switch_fo_festivals).performClick();
+        SharePrefInstance.instance = null;
+        LHLActivity almanac = Robolectric.buildActivity(LHLActivity.class).setup().get();
+        assertEquals(View.INVISIBLE, almanac.findViewById(2131296811).getVisibility());
     }
 
     @Test
