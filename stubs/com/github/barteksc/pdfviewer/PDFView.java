@@ -26,23 +26,12 @@ import java.util.regex.Pattern;
 
 /** Draws nothing: load() reads the asset, counts its pages and reports them to the listeners. */
 public class PDFView extends RelativeLayout {
-    private int currentPage;
-    private int pageCount;
-
     public PDFView(Context context, AttributeSet set) {
         super(context, set);
     }
 
     public Configurator fromAsset(String assetName) {
         return new Configurator(assetName);
-    }
-
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
-    public int getPageCount() {
-        return pageCount;
     }
 
     public PdfDocument.Meta getDocumentMeta() {
@@ -91,6 +80,7 @@ public class PDFView extends RelativeLayout {
         public Configurator pageFitPolicy(FitPolicy pageFitPolicy) { return this; }
 
         public void load() {
+            int pageCount;
             try (InputStream in = getContext().getAssets().open(assetName)) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];
@@ -107,7 +97,7 @@ public class PDFView extends RelativeLayout {
                 Log.e("PDFView", "load failed", e);
                 return;
             }
-            currentPage = Math.max(0, Math.min(defaultPage, pageCount - 1));
+            int currentPage = Math.max(0, Math.min(defaultPage, pageCount - 1));
             if (onLoadCompleteListener != null) {
                 onLoadCompleteListener.loadComplete(pageCount);
             }

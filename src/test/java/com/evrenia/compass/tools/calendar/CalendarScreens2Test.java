@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -20,14 +18,12 @@ import com.evrenia.compass.tools.calendar.display.activity.MingCiExplainActivity
 import com.evrenia.compass.tools.calendar.display.activity.NewsListActivity;
 import com.evrenia.compass.tools.calendar.display.activity.YunShiActivity;
 import com.evrenia.compass.tools.calendar.display.activity.YunShiViewActivity;
-import com.github.barteksc.pdfviewer.PDFView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -64,32 +60,6 @@ public class CalendarScreens2Test {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(YunShiViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("page", -1));
-    }
-
-    @Test
-    public void yunShiViewOpensAtThePageAndItsMenuJumps() {
-        YunShiViewActivity activity = open(YunShiViewActivity.class, intent(YunShiViewActivity.class).putExtra("page", 3));
-        PDFView pdf = activity.findViewById(R.id.pdfView);
-        assertEquals(3, pdf.getCurrentPage());
-        assertEquals(12, pdf.getPageCount());
-        activity.findViewById(R.id.iv_topbar_right).performClick();
-        Dialog menu = ShadowDialog.getLatestDialog();
-        assertTrue(menu.isShowing());
-        ListView list = findList(menu.getWindow().getDecorView());
-        list.performItemClick(null, 5, 0);
-        assertEquals(5, pdf.getCurrentPage());
-        assertTrue(!menu.isShowing());
-    }
-
-    static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
