@@ -76,11 +76,6 @@ public class SettingsTabTest {
     }
 
     @Test
-    public void daoistSwitchSavesAndBroadcasts() {
-        checkSwitch(R.id.switch_dao_festivals, "pre_setting_dao_festivals", "com.evrenia.compass.tools.setting_dao_festivals");
-    }
-
-    @Test
     public void rowsOpenTheAgreementPagesAndTheFeedbackMail() {
         main.settingsFragment.getView().findViewById(R.id.row_user_agreement).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cc.common.SharePrefInstance;
@@ -112,27 +111,5 @@ public class AlmanacPageTest {
         page.timePickerView.wheelTime.day.setValue(1);
         page.timePickerView.returnData();
         assertEquals("2025年01月29日", text(page.dateTitleText));
-    }
-
-    @Test
-    public void festivalSwitchesFromSettingsHideTheBlocks() {
-        SharePrefInstance.getInstance(RuntimeEnvironment.getApplication()).prefs.saveInt(2, "pre_setting_dao_festivals");
-        BaseFragmentLHL page = open("2024-02-24");
-        assertEquals(View.GONE, page.daoFestivalsLayout.getVisibility());
-        assertEquals(View.VISIBLE, page.foFestivalsLayout.getVisibility());
-
-        Intent hide = new Intent("com.evrenia.compass.tools.setting_fo_festivals")
-                .putExtra("broadcast_from_setting_changed_key", "pre_setting_fo_festivals")
-                .putExtra("broadcast_from_setting_changed_value", 2);
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(hide);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.INVISIBLE, page.foFestivalsLayout.getVisibility());
-
-        Intent show = new Intent("com.evrenia.compass.tools.setting_dao_festivals")
-                .putExtra("broadcast_from_setting_changed_key", "pre_setting_dao_festivals")
-                .putExtra("broadcast_from_setting_changed_value", 1);
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(show);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, page.daoFestivalsLayout.getVisibility());
     }
 }

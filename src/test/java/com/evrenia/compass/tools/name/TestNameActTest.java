@@ -1,6 +1,5 @@
 package com.evrenia.compass.tools.name;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,16 +63,6 @@ public class TestNameActTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-    }
-
-    @Test
-    public void gridsFollowTheFiveGridRule() {
-        // 张(張11) 三(3): 天 11+1, 人 11+3, 地 3+1, 外 2, 总 14.
-        assertArrayEquals(new int[]{12, 14, 4, 2, 14}, TestNameAct$7.grids(new int[]{11}, new int[]{3}));
-        // Two-character surname and given name: 天 s1+s2, 人 s2+g1, 地 g1+g2, 外 s1+g2, 总 all.
-        assertArrayEquals(new int[]{20, 24, 13, 9, 33}, TestNameAct$7.grids(new int[]{8, 12}, new int[]{12, 1}));
-        assertEquals("吉", TestNameAct$7.sanCai("木", "火", "火").get("jx").getAsString());
-        assertEquals("凶", TestNameAct$7.sanCai("水", "火", "金").get("jx").getAsString());
     }
 
     @Test

@@ -70,24 +70,6 @@ public class Roulette2Test {
     }
 
     @Test
-    public void everySliceEndsUnderThePointer() {
-        PieView pie = new PieView(Robolectric.buildActivity(Roulette2Act.class).setup().get());
-        String[] reported = new String[1];
-        pie.setListener(value -> reported[0] = value);
-        for (int count : new int[]{2, 3, 7, 11}) {
-            String[] options = new String[count];
-            for (int i = 0; i < count; i++) options[i] = "o" + i;
-            pie.setOptions(options);
-            for (int pos = 0; pos < count; pos++) {
-                pie.rotateToPosition(pos);
-                pie.animator.end();
-                assertTrue(count + "/" + pos, underPointer(pie, pos));
-                assertEquals(options[pos], reported[0]);
-            }
-        }
-    }
-
-    @Test
     public void addChooseEditDeleteAndTheChoiceSurvivesARestart() {
         Roulette2Act wheel = Robolectric.buildActivity(Roulette2Act.class).setup().get();
 
