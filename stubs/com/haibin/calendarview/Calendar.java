@@ -1,9 +1,9 @@
-package com.haibin.calendarview;
-
-/**
+/*
  * Stand-in for com.haibin.calendarview.Calendar (haibin CalendarView library, not served by any
  * registry): one day, month 1-12.
  */
+package com.haibin.calendarview;
+
 public class Calendar {
     private final int year, month, day;
 

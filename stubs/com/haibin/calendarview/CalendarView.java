@@ -1,3 +1,8 @@
+/*
+ * Stand-in for com.haibin.calendarview.CalendarView (haibin CalendarView library, not served by any
+ * registry): a plain month grid (title row, then one cell per day). A tap selects the day; pages
+ * move one month; no week or year pager. Has only the members the app calls.
+ */
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -8,11 +13,6 @@ import android.widget.TextView;
 
 import java.util.GregorianCalendar;
 
-/**
- * Stand-in for com.haibin.calendarview.CalendarView (haibin CalendarView library, not served by any
- * registry): a plain month grid (title row, then one cell per day). A tap selects the day; pages
- * move one month; no week or year pager. Has only the members the app calls.
- */
 public class CalendarView extends GridLayout {
     private final java.util.Calendar shown = new GregorianCalendar();
     private Calendar selected;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for com.lxj.xpopup.XPopup (XPopup library, not served by any registry): only the
+ * image viewer, shown as a full-screen dialog that a tap closes.
+ */
 package com.lxj.xpopup;
 
 import android.app.Dialog;
@@ -6,10 +10,6 @@ import android.widget.ImageView;
 
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 
-/**
- * Stand-in for com.lxj.xpopup.XPopup (XPopup library, not served by any registry): only the
- * image viewer, shown as a full-screen dialog that a tap closes.
- */
 public class XPopup {
 
     public static class Builder {

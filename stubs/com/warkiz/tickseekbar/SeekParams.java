@@ -1,9 +1,9 @@
-package com.warkiz.tickseekbar;
-
-/**
+/*
  * Stand-in for com.warkiz.tickseekbar.SeekParams (TickSeekBar library, not served): the values
  * handed to OnSeekChangeListener.onSeeking.
  */
+package com.warkiz.tickseekbar;
+
 public class SeekParams {
     public final TickSeekBar seekBar;
     public int progress;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for com.warkiz.tickseekbar.TickSeekBar (TickSeekBar library, not served by any
+ * registry): a plain SeekBar with a float min/max range and the onSeeking callback.
+ */
 package com.warkiz.tickseekbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-/**
- * Stand-in for com.warkiz.tickseekbar.TickSeekBar (TickSeekBar library, not served by any
- * registry): a plain SeekBar with a float min/max range and the onSeeking callback.
- */
 public class TickSeekBar extends SeekBar {
     private float min = 0f;
     private OnSeekChangeListener listener;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for org.angmarch.views.NiceSpinner (nice-spinner library, not served by any registry):
+ * a text view showing the selected item; a tap opens the list in a drop-down.
+ */
 package org.angmarch.views;
 
 import android.content.Context;
@@ -6,10 +10,6 @@ import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
-/**
- * Stand-in for org.angmarch.views.NiceSpinner (nice-spinner library, not served by any registry):
- * a text view showing the selected item; a tap opens the list in a drop-down.
- */
 public class NiceSpinner extends TextView {
     private ListAdapter adapter;
     private int selectedIndex;
