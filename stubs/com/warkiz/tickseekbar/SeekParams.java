@@ -5,11 +5,5 @@
 package com.warkiz.tickseekbar;
 
 public class SeekParams {
-    public final TickSeekBar seekBar;
     public int progress;
-    public boolean fromUser;
-
-    SeekParams(TickSeekBar seekBar) {
-        this.seekBar = seekBar;
-    }
 }

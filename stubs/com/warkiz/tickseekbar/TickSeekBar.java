@@ -12,19 +12,14 @@ public class TickSeekBar extends SeekBar {
     private float min = 0f;
     private OnSeekChangeListener listener;
 
-    public TickSeekBar(Context context) {
-        this(context, null);
-    }
-
     public TickSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (listener != null) {
-                    SeekParams p = new SeekParams(TickSeekBar.this);
+                    SeekParams p = new SeekParams();
                     p.progress = Math.round(min) + progress;
-                    p.fromUser = fromUser;
                     listener.onSeeking(p);
                 }
             }
@@ -47,10 +42,6 @@ public class TickSeekBar extends SeekBar {
 
     public void setMax(float max) {
         super.setMax(Math.round(max - min));
-    }
-
-    public void setProgress(float progress) {
-        super.setProgress(Math.round(progress - min));
     }
 
     public void setOnSeekChangeListener(OnSeekChangeListener listener) {

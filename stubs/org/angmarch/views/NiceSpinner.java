@@ -14,10 +14,6 @@ public class NiceSpinner extends TextView {
     private ListAdapter adapter;
     private int selectedIndex;
 
-    public NiceSpinner(Context context) {
-        this(context, null);
-    }
-
     public NiceSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(v -> showDropDown());
