@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sensor to heading engine (after Mapbox's LocationComponentCompassEngine): the rotation vector
- * sensor, else accelerometer plus magnetic field. Listeners get the heading and the rotation
- * matrix. Any sensor may be absent.
+ * Turns sensor readings into a compass heading: from the rotation vector sensor, else from the
+ * low-pass filtered accelerometer plus magnetic field, remapped to the display rotation. Listeners
+ * get the heading and the rotation matrix. Any sensor may be absent.
  */
 public class LocationComponentCompassEngine implements SensorEventListener {
     private static final int SENSOR_DELAY_MICROS = 100 * 1000;

@@ -94,7 +94,8 @@ public class CompassActNew2Test {
         act.findViewById(R.id.setting_frame).performClick();
         CompassSettingDialog sheet = (CompassSettingDialog) ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertTrue(((android.widget.RadioButton) sheet.findViewById(R.id.btn_mid)).isChecked());
+        // The default 2160 shows as 高.
+        assertTrue(((android.widget.RadioButton) sheet.findViewById(R.id.btn_higher)).isChecked());
 
         sheet.findViewById(R.id.btn_lower).performClick();
         assertEquals(1080, act.compassResolution);

@@ -61,14 +61,19 @@ public class CompassSettingDialog extends Dialog {
         soundSwitch.setChecked(soundEnabled);
         vibrateSwitch.setChecked(vibrateEnabled);
         autoSwitch.setChecked(autoEnabled);
-        // 1080 maps to the lower button, 3240 to the higher and any other resolution to the middle
-        // (2160), matching the image tiers.
-        if (resolution == 1080) {
+        // 1080 maps to the lower button and 2160 to the higher; every other resolution, including
+        // 0, shows the middle one.
+        int radioRadios = resolution;
+        int modeGroup = 1080;
+        if (radioRadios == modeGroup) {
             scaleGroup.check(R.id.btn_lower);
-        } else if (resolution == 3240) {
-            scaleGroup.check(R.id.btn_higher);
         } else {
-            scaleGroup.check(R.id.btn_mid);
+            modeGroup = 2160;
+            if (radioRadios == modeGroup) {
+                scaleGroup.check(R.id.btn_higher);
+            } else {
+                scaleGroup.check(R.id.btn_mid);
+            }
         }
         trueNorthGroup.check(trueNorthEnabled ? R.id.btn_true_north : R.id.btn_magnetic_north);
     }

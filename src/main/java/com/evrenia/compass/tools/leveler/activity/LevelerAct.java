@@ -73,8 +73,8 @@ public class LevelerAct extends BaseUpActivity implements SensorEventListener
 
 		sensorController = new SensorController(this, (SensorManager)getSystemService(SENSOR_SERVICE));
 
-		// Find a sensor from list: gravity or accelerometer, whose x/y/z values onSensorChanged reads
-		sensorId = sensorController.findAvailableSensor(new int[] { 9, 1 });
+		// Find a sensor from list
+		sensorId = sensorController.findAvailableSensor(new int[] { 9, 3, 1 });
 		// A result of 0 is treated as no sensor. Dialog 100 finishes the activity on OK, but the
 		// rest of setup still runs first.
 		if (sensorId == 0) // no sensor
