@@ -2,6 +2,7 @@ package com.cc.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
@@ -137,7 +139,7 @@ public class LaunchRulesTest {
     }
 
     @Test
-    public void splashWithAdsOnLeavesWhenTheAdSdkCannotStart() throws Exception {
+    public void splashWithAdIdsLeavesThroughOnNoAD() throws Exception {
         serveConfig("{\"channel_gdt\": true, \"gdtId\": \"app\", \"gdtKp\": \"splash\"}");
         SharePrefInstance.getInstance(activity).prefs.saveInt(1, "showPrivate");
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
@@ -149,7 +151,9 @@ public class LaunchRulesTest {
             Thread.sleep(30);
         }
         assertTrue(BaseHelperManager.getConfig().adEnabled);
-        assertTrue(left);
+        assertNotNull("the ad SDK started and the splash ad was fetched", splash.splashAd);
+        assertEquals(View.VISIBLE, splash.adContainer.getVisibility());
+        assertTrue("onNoAD leaves the splash", left);
     }
 
     @Test

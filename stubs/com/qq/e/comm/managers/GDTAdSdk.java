@@ -1,6 +1,6 @@
 /*
- * Stand-in for the GDT ad SDK (com.qq.e), which no package registry serves. It answers "no ad"
- * and never starts; only the members that the app calls are here.
+ * Stand-in for the GDT ad SDK (com.qq.e), which no package registry serves. It starts and answers
+ * every ad request with "no ad"; only the members that the app calls are here.
  */
 package com.qq.e.comm.managers;
 
@@ -16,8 +16,8 @@ public class GDTAdSdk {
     public static void initWithoutStart(Context context, String appId) {
     }
 
-    /** The stand-in can't start: it reports the failure. */
+    /** Starts at once; the ads it is then asked for answer "no ad". */
     public static void start(OnStartListener listener) {
-        listener.onStartFailed(new IllegalStateException("the ad SDK is a stand-in"));
+        listener.onStartSuccess();
     }
 }

@@ -73,11 +73,8 @@ public class BaseHelperManager {
         Request<String> request = new StringRequest(url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                // A null body reports onFailure, so the splash still leaves.
+                // A null body returns early, and neither onSuccess nor onFailure is called.
                 if (response == null) {
-                    if (downloadImp != null) {
-                        downloadImp.onFailure();
-                    }
                     return;
                 }
                 // This local channel comes from the manager's activity field, not from the

@@ -191,7 +191,6 @@ public class SplashAdActivity extends SplashBaseActivity implements SplashADList
                             @Override
                             public void onStartFailed(Exception e) {
                                 Log.e("gdt onStartFailed:", e.toString());
-                                jumpDelayed(100);
                             }
                         }));
 
