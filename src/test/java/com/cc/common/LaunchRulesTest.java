@@ -3,6 +3,7 @@ package com.cc.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,6 +155,23 @@ public class LaunchRulesTest {
         assertNotNull("the ad SDK started and the splash ad was fetched", splash.splashAd);
         assertEquals(View.VISIBLE, splash.adContainer.getVisibility());
         assertTrue("onNoAD leaves the splash", left);
+    }
+
+    @Test
+    public void refusingConsentClosesTheSplashAndTheNextStartAsksAgain() {
+        SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+        AlertDialog privacy = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("不同意", privacy.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        privacy.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(SharePrefInstance.getInstance(splash).prefs.preferences.contains("showPrivate"));
+
+        Robolectric.buildActivity(SplashAdActivity.class).setup();
+        AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotSame("the next start shows its own dialog", privacy, asked);
+        assertTrue(asked.isShowing());
     }
 
     @Test

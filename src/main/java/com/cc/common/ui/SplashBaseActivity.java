@@ -8,8 +8,8 @@ import com.cc.common.SharePrefInstance;
 import com.cc.common.util.TaskExecutor;
 
 /**
- * Base of the splash: asks for the privacy consent once (showPrivate is 1 after 同意), then runs
- * initSplash; the subclass leaves through jumpDelayed.
+ * Base of the splash: asks for the privacy consent until given (showPrivate is 1 after 同意), then
+ * runs initSplash; the subclass leaves through jumpDelayed.
  */
 public class SplashBaseActivity extends BaseActivity {
     public static final int AGREED_VALUE = 1;
@@ -21,7 +21,8 @@ public class SplashBaseActivity extends BaseActivity {
         if (SharePrefInstance.getInstance(this).prefs.getInt("showPrivate", DEFAULT_VALUE) == AGREED_VALUE) {
             initSplash();
         } else {
-            showPrivacyDialog(null, (dialog, which) -> {
+            // 不同意 leaves showPrivate unset and closes the splash, so the next start asks again.
+            showPrivacyDialog((dialog, which) -> finish(), (dialog, which) -> {
                 SharePrefInstance.getInstance(this).prefs.saveInt(AGREED_VALUE, "showPrivate");
                 initSplash();
             });

@@ -40,8 +40,11 @@ public class StartApp {
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         if (privacy != null && privacy.isShowing()) {
-            System.out.println("privacy dialog: 同意");
-            ((AlertDialog) privacy).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AlertDialog dialog = (AlertDialog) privacy;
+            System.out.println("privacy dialog: [" + dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText()
+                    + "] [" + dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText() + "], answering "
+                    + dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {

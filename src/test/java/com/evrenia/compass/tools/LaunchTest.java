@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -40,8 +39,9 @@ public class LaunchTest {
     @Test
     public void launcherAgreesThenReachesMainWithThreeTabs() throws Exception {
         SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        ((AlertDialog) privacy).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog privacy = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("同意", privacy.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        privacy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Intent next = awaitStarted(splash);
         assertNotNull("the splash never left", next);
