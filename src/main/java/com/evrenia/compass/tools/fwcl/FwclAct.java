@@ -262,7 +262,7 @@ public class FwclAct extends BaseUpActivity {
                 if (inputDialog != null && inputDialog.isShowing() && !inputFocused) {
                     // Rounds to one decimal place: 123.456 becomes 1234.56, rounds to 1235, then
                     // gives 123.5.
-                    float x = (float) Math.round(angle * 10) / 10;
+                    float x = (float) Math.round(bearing * 10) / 10;
                     inputField.setText(String.format("%.1f", x) + "");
                 }
             }

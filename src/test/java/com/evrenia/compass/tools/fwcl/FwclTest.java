@@ -52,11 +52,14 @@ public class FwclTest {
     @Test
     public void headingTurnsDialAndInputOpensChart() {
         FwclAct act = Robolectric.buildActivity(FwclAct.class).setup().get();
-        act.compassListener.onCompassChanged(90f, new float[]{1, 0, 0, 0, 1, 0, 0, 0, 1});
+        float[] flat = {1, 0, 0, 0, 1, 0, 0, 0, 1};
+        act.compassListener.onCompassChanged(90f, flat);
         assertEquals(90f, act.scaleLayout.getBearing(), 0.01f);
         assertTrue(text(act, R.id.cl_direction).endsWith("向"));
 
         act.findViewById(R.id.cl_input_xzpm).performClick();
+        act.compassListener.onCompassChanged(100f, flat); // a live reading writes the heading, as the preset does
+        assertEquals("100.0", act.inputField.getText().toString());
         act.inputField.setText("180.4");
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
