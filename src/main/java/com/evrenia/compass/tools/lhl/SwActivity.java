@@ -257,9 +257,10 @@ public class SwActivity extends BaseUpActivity implements View.OnClickListener {
                 // opposite-direction text and the direction text, so all three agree.
                 float b = WheelViewConstants.normalizeAngle(bearing);
                 SwActivity.this.scaleLayout.setBearing(b);
-                // Passing -b gives the text for the reverse reading of the same angle.
+                // Both texts take -b, as the compass screens give both helpers one value, so the
+                // mountain text names the same direction as the degree text.
                 SwActivity.this.oppositeText.setText(WheelViewConstants.formatCardinalDegree(-b));
-                SwActivity.this.bearingText.setText(WheelViewConstants.getMountainDirection(b));
+                SwActivity.this.bearingText.setText(WheelViewConstants.getMountainDirection(-b));
             }
             // getOrientation fills azimuth, pitch and roll in radians; the level uses negated roll
             // for one axis and pitch for the other.

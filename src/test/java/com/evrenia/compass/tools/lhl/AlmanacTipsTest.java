@@ -102,7 +102,9 @@ public class AlmanacTipsTest {
             assertEquals(god.shortName, shown.getText().toString());
             assertEquals(god.name + "[" + god.direction + "]", sw.infoText.getText().toString());
         }
-        sw.compassListener.onCompassChanged(90f, new float[]{1, 0, 0, 0, 1, 0, 0, 0, 1});
-        assertEquals(90f, sw.bearing, 0.01f);
+        sw.compassListener.onCompassChanged(-30f, new float[]{1, 0, 0, 0, 1, 0, 0, 0, 1});
+        // the mountain text agrees with the degree text, as on the compass screens
+        assertEquals("西北 330.0°", sw.oppositeText.getText().toString());
+        assertEquals("坐巳向亥", sw.bearingText.getText().toString());
     }
 }
