@@ -39,6 +39,7 @@ public class MeiHuaCastTest {
 
     @Test
     public void castShowsFivePanelsAndSaves() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC")); // the header keeps Beijing time on any device
         Intent intent = new Intent().putExtra("intent_string_name", "问事").putExtra("intent_string_date", "1990-5-6 9:7")
                 .putExtra("intent_int_sex", 0);
         MhResultAct activity = Robolectric.buildActivity(MhResultAct.class, intent).setup().get();
@@ -46,6 +47,7 @@ public class MeiHuaCastTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals("1990年5月6日 09:07", activity.dateText.getText().toString());
         assertEquals("本卦・山风蛊", text(activity.mainHexLayout, R.id.hex_title));
         assertEquals("变卦・巽为风", text(activity.changedHexLayout, R.id.hex_title));
         assertEquals("综卦・泽雷随", text(activity.overallHexLayout, R.id.hex_title));

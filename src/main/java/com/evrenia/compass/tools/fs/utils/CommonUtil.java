@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Text helpers shared by the BaZi, LiuYao and MeiHua screens.
@@ -41,8 +42,11 @@ public class CommonUtil {
         return "零一二三四五六七八九".substring((int) digit, (int) digit + 1);
     }
 
+    /** In GMT+8, as DateFormat parses the dates and the lunar library reads them. */
     public static String formatDate(Date date) {
-        return new SimpleDateFormat("yyyy年M月d日 HH:mm", Locale.CHINA).format(date);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy年M月d日 HH:mm", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+        return format.format(date);
     }
 
     /** 0 is 女, anything else 男, as in the result screens. */
