@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,8 @@ public class LiuYaoCastTest {
         // 午7 + 四月 + 十二 = 23 -> 7 艮 above; + 巳6 = 29 -> 5 巽 below; 29 % 6 = 5th line (yin) moves
         assertEquals("本卦・山风蛊", title(activity.benGuaLayout));
         assertEquals("变卦・巽为风", title(activity.bianGuaLayout));
+        // 巽 palace (木) over 辛丑 辛亥 辛酉 辛未 辛巳 辛卯
+        assertEquals(Arrays.asList("妻财", "父母", "官鬼", "妻财", "子孙", "兄弟"), activity.liuYao.changedGods);
         assertEquals("互卦・雷泽归妹", title(activity.huGuaLayout));
         assertEquals("×", ((TextView) activity.benGuaLayout.findViewById(R.id.shiying4)).getText().toString().substring(0, 1));
         assertEquals("庚午", ((TextView) activity.findViewById(R.id.tv_4_0)).getText().toString());

@@ -592,7 +592,7 @@ public class LiuYaoMap {
         put("\u4df5", Arrays.asList("\u5b98\u9b3c", "\u59bb\u8d22", "\u7236\u6bcd", "\u5b98\u9b3c", "\u5144\u5f1f", "\u7236\u6bcd"));
         put("\u4df6", Arrays.asList("\u5b50\u5b59", "\u5b98\u9b3c", "\u5144\u5f1f", "\u59bb\u8d22", "\u7236\u6bcd", "\u5b98\u9b3c"));
         put("\u4df7", Arrays.asList("\u5b50\u5b59", "\u5144\u5f1f", "\u59bb\u8d22", "\u59bb\u8d22", "\u5b50\u5b59", "\u5144\u5f1f"));
-        put("\u4df8", Arrays.asList("\u5b50\u5b59", "\u5144\u5f1f", "\u59bb\u8d22", "\u59bb\u8d22", "\u5b50\u5b59", "\u5144\u5f1f"));
+        put("\u4df8", Arrays.asList("\u59bb\u8d22", "\u7236\u6bcd", "\u5b98\u9b3c", "\u59bb\u8d22", "\u5b50\u5b59", "\u5144\u5f1f"));
         put("\u4df9", Arrays.asList("\u5b98\u9b3c", "\u59bb\u8d22", "\u7236\u6bcd", "\u5b50\u5b59", "\u5144\u5f1f", "\u7236\u6bcd"));
         put("\u4dfa", Arrays.asList("\u7236\u6bcd", "\u5b50\u5b59", "\u5144\u5f1f", "\u5b50\u5b59", "\u5144\u5f1f", "\u7236\u6bcd"));
         put("\u4dfb", Arrays.asList("\u59bb\u8d22", "\u5b50\u5b59", "\u5b98\u9b3c", "\u7236\u6bcd", "\u5b98\u9b3c", "\u5144\u5f1f"));
