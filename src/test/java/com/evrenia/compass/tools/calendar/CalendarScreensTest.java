@@ -2,12 +2,13 @@ package com.evrenia.compass.tools.calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,13 +19,14 @@ import com.evrenia.compass.tools.calendar.display.activity.ShareActivity;
 import com.evrenia.compass.tools.calendar.display.activity.YiJiTermActivity;
 import com.evrenia.compass.tools.lhl.LHLTipsActivity2;
 import com.evrenia.compass.tools.lhl.TipsDialog;
-import com.haibin.calendarview.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarScreensTest {
@@ -37,17 +39,27 @@ public class CalendarScreensTest {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
+    /** The month grid's title row reads "year-month". */
+    static String shownMonth(MonthActivity activity) {
+        return ((TextView) activity.calendarView.getChildAt(0)).getText().toString();
+    }
+
     @Test
-    public void monthShowsTheCalendarOnceReadCalendarIsGranted() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+    public void monthSetsUpOnTheGrantAndItsButtonsPageBackAndForth() {
         MonthActivity activity = open(MonthActivity.class, intent(MonthActivity.class));
-        assertTrue(activity.permissionGranted);
-        java.util.Calendar today = java.util.Calendar.getInstance();
-        Calendar selected = activity.calendarView.getSelectedCalendar();
-        assertEquals(today.get(java.util.Calendar.MONTH) + 1, selected.getMonth());
-        assertEquals(today.get(java.util.Calendar.DAY_OF_MONTH), selected.getDay());
+        assertNull(activity.listView); // waits for the answer
+        activity.onRequestPermissionsResult(111, new String[]{Manifest.permission.READ_CALENDAR},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         // Header and footer only: no calendar provider under Robolectric, so no events.
         assertEquals(2, activity.listView.getCount());
+
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.MONTH, -1);
+        activity.findViewById(R.id.preButton).performClick(); // 上月
+        assertEquals(month.get(Calendar.YEAR) + "-" + (month.get(Calendar.MONTH) + 1), shownMonth(activity));
+        activity.findViewById(R.id.aheadButton).performClick(); // 下月: back to this month
+        month = Calendar.getInstance();
+        assertEquals(month.get(Calendar.YEAR) + "-" + (month.get(Calendar.MONTH) + 1), shownMonth(activity));
     }
 
     @Test

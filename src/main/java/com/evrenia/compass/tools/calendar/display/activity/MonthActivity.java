@@ -47,9 +47,9 @@ public class MonthActivity extends BaseActivity
         if (id == 2131296491) {
             finish();
         } else if (id == R.id.preButton) {
-            scrollPage(false);
-        } else if (id == R.id.aheadButton) {
             scrollPage(true);
+        } else if (id == R.id.aheadButton) {
+            scrollPage(false);
         } else if (id == R.id.todayImageview) {
             calendarView.scrollToCurrent();
         } else if (id == R.id.recommendImageView) {
