@@ -69,7 +69,7 @@ public class BaZiChartTest {
         new MpItemClickListener(years, 3, years.items.get(3)).onClick(null);
         assertEquals(activity.yun.getDaYun()[2].getLiuNian()[3].getLiuYue()[0].getGanZhi(),
                 strip(activity, R.id.da_yun_recycler).items.get(0).stemBranch);
-        // 解读: 彭祖, 日柱, 命运总论, 称骨, 胎神 (命宫 and 命理点睛 stay locked)
+        // 解读: 彭祖, 日柱, 命运总论, 称骨, 二十八宿 (命宫 and 命理点睛 stay locked)
         assertEquals(5, ((LinearLayout) activity.findViewById(R.id.info_container)).getChildCount());
         // 专业 and 小运
         assertTrue(((TextView) activity.findViewById(R.id.year_hidden_ten_gods)).getText().length() > 0);
