@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,12 +17,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.leveler.activity.LevelerAct;
+import com.evrenia.compass.tools.leveler.views.LevelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -62,6 +66,17 @@ public class LevelerActTest {
         assertFalse(sm.hasListener(act));
         tilt(sm, accel, 0f, 0f, 1f);
         assertEquals("a locked level ignores the sensor", 0f, act.levelView.pitch, 0.01f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void readoutLabelsLeaveRoomForASignedValue() {
+        LevelView view = Robolectric.buildActivity(LevelerAct.class).setup().get().levelView;
+        // LevelView draws each label from 0.5 units and its value right-aligned to 2.7 units
+        float value = view.textPaint.measureText("-25.0˚");
+        assertTrue(view.textPaint.measureText(view.getResources().getString(R.string.title_level_ui_pitch)) + value < 2.2f * view.unit);
+        assertTrue(view.textPaint.measureText(view.getResources().getString(R.string.title_level_ui_roll)) + value < 2.2f * view.unit);
     }
 
     @Test
