@@ -56,6 +56,7 @@ public class FwclTest {
         act.compassListener.onCompassChanged(90f, flat);
         assertEquals(90f, act.scaleLayout.getBearing(), 0.01f);
         assertTrue(text(act, R.id.cl_direction).endsWith("向"));
+        assertTrue("the 坐向 text lies above the dial", act.directionText.getBottom() <= act.scaleLayout.getTop());
 
         act.findViewById(R.id.cl_input_xzpm).performClick();
         act.compassListener.onCompassChanged(100f, flat); // a live reading writes the heading, as the preset does
