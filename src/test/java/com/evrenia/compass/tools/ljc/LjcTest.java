@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -69,6 +70,20 @@ public class LjcTest {
         act.findViewById(R.id.second_button).performClick(); // rotate panel syncs its slider
         assertEquals(270, act.rotateSeekBar.getProgress());
         assertEquals(90f, wheel.wheelRotate % 360, 0.5f);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi") // lines are screenWidth / 512 * 40 px high: 0 on the default 320 px screen
+    public void lineCheckboxesDrawTheLinesOverTheWheel() {
+        LjcActivity act = open();
+        act.line0CheckBox.setChecked(true);
+        act.line1CheckBox.setChecked(true);
+        act.line2CheckBox.setChecked(true);
+        WheelViewLjc wheel = act.wheelView;
+        wheel.getBitmapFromView(); // the lines' images load on the first draw
+        assertNotNull(wheel.line0Bitmap);
+        assertNotNull(wheel.line1Bitmap);
+        assertNotNull(wheel.line2Bitmap);
     }
 
     @Test
