@@ -37,6 +37,7 @@ public class BaseHelperManager {
      */
     public int retryCount;
     public Activity activity;
+    private RequestQueue requestQueue;
 
     /**
      * Before any config has loaded, this returns a fresh Config each call. Changes made to it are
@@ -457,9 +458,13 @@ public class BaseHelperManager {
         });
         // Caching is off so each retry goes to the network instead of reusing a stored reply.
         request.setShouldCache(false);
-        // Each call, including each retry, builds a new RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(context);
-        queue.add(request);
+        // One RequestQueue is built on the first call and reused by later calls and retries.
+        synchronized (this) {
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+        }
+        requestQueue.add(request);
     }
 
     /**
