@@ -191,6 +191,7 @@ public class SplashAdActivity extends SplashBaseActivity implements SplashADList
                             @Override
                             public void onStartFailed(Exception e) {
                                 Log.e("gdt onStartFailed:", e.toString());
+                                jumpDelayed(10);
                             }
                         }));
 
