@@ -90,7 +90,9 @@ public class HuangliDataUtils {
         lunarUtil.calendar = Calendar.getInstance();
         lunarUtil.calendar.setTimeInMillis(millis);
         // days elapsed since the 1900-01-31 base date
-        long offset = (millis - new GregorianCalendar(1900, 0, 31).getTimeInMillis()) / 86400000L;
+        GregorianCalendar baseDate = new GregorianCalendar(1900, 0, 31);
+        long offset = (millis + lunarUtil.calendar.get(Calendar.ZONE_OFFSET) + lunarUtil.calendar.get(Calendar.DST_OFFSET)
+                - baseDate.getTimeInMillis() - baseDate.get(Calendar.ZONE_OFFSET) - baseDate.get(Calendar.DST_OFFSET)) / 86400000L;
         lunarUtil.lunarYear = 1900;
         int yearDays = LunarUtil.yearDays(1900);
         // Subtracts whole lunar years until less than a year remains. The year stops at 2100 so
