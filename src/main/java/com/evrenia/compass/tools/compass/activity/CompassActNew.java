@@ -561,15 +561,15 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
                 flashOn = toggleFlash(CompassActNew.this, flashOn);
             }
         });
-        // Turning the camera on or off always resets the torch icon and flag. setBackground(1,
-        // ...) then hides the surface again and clears cameraOn.
+        // Turning the camera on or off always resets the torch icon and flag. setBackground then
+        // shows either the camera surface or the image/colour, matching the new camera state.
         cameraToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleCamera();
                 flashIcon.setImageResource(2131231095);
                 flashOn = false;
-                setBackground(1, bgUrl);
+                setBackground(cameraOn && cameraPermitted ? 2 : 1, bgUrl);
             }
         });
         //相机-----结束
