@@ -380,7 +380,11 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
                 toggleCamera();
                 flashButton.setImageResource(R.drawable.flash_off_ic);
                 flashOn = false;
-                setBackgroundMode(1, backgroundUrl);
+                if (cameraOn && cameraPermitted) {
+                    setBackgroundMode(0, backgroundUrl);
+                } else {
+                    setBackgroundMode(1, backgroundUrl);
+                }
             }
         });
         backgroundImage = findViewById(R.id.background_image);
@@ -589,7 +593,7 @@ public class CompassActNew2 extends BaseUpActivity implements SurfaceHolder.Call
                 float width = screenWidth;
                 float height = screenHeight;
                 // Scale the rotated preview so that it covers the whole screen
-                float scale = width / height >= f2 / f ? width / f2 : height / f;
+                float scale = width / height >= f / f2 ? width / f : height / f2;
                 ViewSetting.setSize(cameraPreview, (int) (f * scale), (int) (f2 * scale));
                 List<String> flashModes = cameraParameters.getSupportedFlashModes();
                 if (flashModes != null) {
