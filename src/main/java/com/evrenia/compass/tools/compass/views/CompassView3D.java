@@ -782,9 +782,10 @@ public class CompassView3D extends GLSurfaceView {
 
             System.currentTimeMillis();
 
-            // While trueNorth is set, declination is added to spinAngle on each frame.
+            // While trueNorth is set, declination is added to the angle drawn this frame.
+            float drawAngle = spinAngle;
             if (trueNorth) {
-                spinAngle += declination;
+                drawAngle += declination;
             }
             gl10.glMatrixMode(GL10.GL_MODELVIEW);
 
@@ -832,13 +833,13 @@ public class CompassView3D extends GLSurfaceView {
                 // When rotateNeedle is set, the dial stays fixed and only the needle turns by
                 // spinAngle. The rotation must come after the dial draws and before the needle
                 // draws.
-                gl10.glRotatef(spinAngle, 0.0f, 1.0f, 0.0f);
+                gl10.glRotatef(drawAngle, 0.0f, 1.0f, 0.0f);
                 drawNeedle(gl10, textureIds[1]);
             } else {
                 drawNeedle(gl10, textureIds[1]);
                 // Otherwise the needle stays fixed and the dial turns by spinAngle. The needle is
                 // therefore drawn before this rotation is applied.
-                gl10.glRotatef(spinAngle, 0.0f, 1.0f, 0.0f);
+                gl10.glRotatef(drawAngle, 0.0f, 1.0f, 0.0f);
                 drawLargeMesh(gl10, textureIds[0], outerRingVertices, outerRingTexCoords, outerRingNormals);
                 drawLargeMesh(gl10, textureIds[0], innerRingVertices, innerRingTexCoords, innerRingNormals);
                 drawSmallMesh(gl10, textureIds[0], pivotVertices, pivotTexCoords, pivotNormals);
