@@ -68,8 +68,16 @@ public class DragScaleView extends AppCompatImageView implements View.OnTouchLis
             }
             motionEvent.getRawX();
             motionEvent.getRawY();
-            // Pivot is the centre of the cached bounds, e.g. left 100 and right 300 give x 200.
-            Point point = new Point(this.left + ((this.right - this.left) / 2), this.top + ((this.bottom - this.top) / 2));
+            // Pivot is the centre of the cached bounds, e.g. left 100 and right 300 give x 200,
+            // shifted by the parent's position on screen to match the raw touch coordinates.
+            int[] origin = new int[2];
+            if (view.getParent() instanceof View) {
+                View parent = (View) view.getParent();
+                parent.getLocationOnScreen(origin);
+                origin[0] -= parent.getScrollX();
+                origin[1] -= parent.getScrollY();
+            }
+            Point point = new Point(origin[0] + this.left + ((this.right - this.left) / 2), origin[1] + this.top + ((this.bottom - this.top) / 2));
             Point point2 = new Point(this.lastRawX, this.lastRawY);
             Point point3 = new Point((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
             float f = this.initialRotation;
@@ -92,13 +100,13 @@ public class DragScaleView extends AppCompatImageView implements View.OnTouchLis
             double cos = ((p + p2) - (y3 * y3 + x3 * x3)) / (Math.sqrt(p) * 2.0d * Math.sqrt(p2));
             // Rounding can push the ratio slightly past ±1, which acos would turn into NaN;
             // clamping keeps it in range.
-            if (cos > 1.0d) {
+            if (Double.isNaN(cos) || cos > 1.0d) {
                 cos = 1.0d;
             } else if (cos < -1.0d) {
                 cos = -1.0d;
             }
-            // A touch exactly on the centre makes p or p2 zero, the division gives NaN, and the
-            // clamp does not catch NaN.
+            // A touch exactly on the centre makes p or p2 zero and the division gives NaN, which the
+            // clamp turns into 1, an angle of 0.
             double degrees = Math.toDegrees(Math.acos(cos));
             if (sqrt == 0) {
                 degrees = -degrees;
