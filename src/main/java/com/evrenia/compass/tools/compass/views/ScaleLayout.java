@@ -111,10 +111,9 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener 
                     baseBottom = getBottom();
                 }
 
-                // The centre is in parent coordinates, while touch X and Y are view-local; they
-                // match only when the base left and top are 0.
-                centerX = baseLeft + (baseRight - baseLeft) / 2;
-                centerY = baseTop + (baseBottom - baseTop) / 2;
+                // The centre is in view-local coordinates, matching touch X and Y.
+                centerX = (baseRight - baseLeft) / 2;
+                centerY = (baseBottom - baseTop) / 2;
             }
         });
     }
@@ -185,7 +184,7 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener 
                         float movedY0 = y0 - touchY0;
                         float movedY1 = y1 - touchY1;
                         // Pan only while zoomed in. The pivot moves opposite to the mean finger
-                        // motion since the second finger went down, and is clamped to the view
+                        // motion since the previous event, and is clamped to the view
                         // bounds.
                         if (getScaleX() > 1.0F) {
                             float offsetX = -((float)(movedX0 / 2.0 + movedX1 / 2.0));
@@ -218,12 +217,17 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener 
                             this.setPivotX(newGetX);
                             this.setPivotY(newGetY);
                         }
+                        touchX0 = x0;
+                        touchX1 = x1;
+                        touchY0 = y0;
+                        touchY1 = y1;
 
                         double distanceStep2 = getFingerDistance(even);
                         // Finger spread change over view width adds to the scale. For example, a
                         // 540 px spread growth on a 1080 px view adds 0.5. The result is clamped
                         // to 1 to 5, and below 1 it resets scale and re-centres the pivot.
                         float changedScaleX = (float)(getScaleX() + (distanceStep2 - mPrimaryDist) / view.getWidth());
+                        mPrimaryDist = distanceStep2;
                         if (changedScaleX < 1.0F) {
                             this.setScaleX(1.0F);
                             this.setScaleY(1.0F);
@@ -234,8 +238,8 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener 
                             this.setPivotX((float)pivotX);
                             this.setPivotY((float)pivotY);
                         } else if (changedScaleX > 5.0F) {
-                            // The baseline distance is not reset here, so each move event measures
-                            // from the spread at the second finger's press.
+                            // The baseline distance is reset on each move event, so each step
+                            // measures from the previous spread.
                             this.setScale(5.0F);
                         } else {
                             this.setScale(changedScaleX);
@@ -262,7 +266,7 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener 
                     boolean clockWise = prod > 0.0F;
                     // law of cosines, clamped to the valid acos range
                     double cos = (double)(rl2 + rn2 - rd2) / (2.0D * Math.sqrt(rl2) * Math.sqrt(rn2));
-                    if (cos > 1.0D) {
+                    if (Double.isNaN(cos) || cos > 1.0D) {
                         cos = 1.0D;
                     } else if (cos < -1.0D) {
                         cos = -1.0D;
