@@ -108,7 +108,7 @@ public class WheelViewCompass extends View {
      * bgRotation -90 gives offset 270 and returns 90; bgRotation 0 returns 360, not 0.
      */
     public int getBgRotate() {
-        float offset = (bgRotation + 360) % 360;
+        float offset = (bgRotation % 360 + 360) % 360;
         return (int) (360 - offset);
     }
 
@@ -123,7 +123,7 @@ public class WheelViewCompass extends View {
      * Same conversion as getBgRotate, applied to wheelRotation.
      */
     public int getWheelRotate() {
-        float offset = (wheelRotation + 360) % 360;
+        float offset = (wheelRotation % 360 + 360) % 360;
         return (int) (360 - offset);
     }
 
@@ -187,8 +187,8 @@ public class WheelViewCompass extends View {
 
         // Integer division runs first, so the height steps in multiples of 40. For a 1080 px
         // screen, 1080 / 512 = 2, giving 80 px and an offset of 40 px. Screens narrower than 512
-        // px get a height of 0.
-        ljcLineHeight = screenWidth / 512 * 40;
+        // px get the smallest step of 40 px.
+        ljcLineHeight = Math.max(1, screenWidth / 512) * 40;
         ljcLineOffsetY = ljcLineHeight / 2;
 
         initSpringAnimation();
@@ -225,7 +225,7 @@ public class WheelViewCompass extends View {
 
                 // A line whose bitmap has not been created by onDraw yet has a null bitmap and is
                 // skipped.
-                if (ljcLine0Bitmap != null && lineX >= 0 && lineX < ljcLine0Bitmap.getWidth() &&
+                if (ljcLine0Visible && ljcLine0Bitmap != null && lineX >= 0 && lineX < ljcLine0Bitmap.getWidth() &&
                         lineY >= 0 && lineY < ljcLine0Bitmap.getHeight()) {
                     touchingLine0 = true;
                     touchingLine1 = false;
@@ -242,7 +242,7 @@ public class WheelViewCompass extends View {
                 lineX = pt[0];
                 lineY = pt[1];
 
-                if (ljcLine1Bitmap != null && lineX >= 0 && lineX < ljcLine1Bitmap.getWidth() &&
+                if (ljcLine1Visible && ljcLine1Bitmap != null && lineX >= 0 && lineX < ljcLine1Bitmap.getWidth() &&
                         lineY >= 0 && lineY < ljcLine1Bitmap.getHeight()) {
                     touchingLine0 = false;
                     touchingLine1 = true;
@@ -259,7 +259,7 @@ public class WheelViewCompass extends View {
                 lineX = pt[0];
                 lineY = pt[1];
 
-                if (ljcLine2Bitmap != null && lineX >= 0 && lineX < ljcLine2Bitmap.getWidth() &&
+                if (ljcLine2Visible && ljcLine2Bitmap != null && lineX >= 0 && lineX < ljcLine2Bitmap.getWidth() &&
                         lineY >= 0 && lineY < ljcLine2Bitmap.getHeight()) {
                     touchingLine0 = false;
                     touchingLine1 = false;
