@@ -305,7 +305,7 @@ public class CompassViewCompass extends View {
         centerText = WheelViewConstants.getMountainDirection(0) + "  " + WheelViewConstants.formatCardinalDegree(0);
 
         // 初始化辅助盘尺寸：按屏幕宽度 / 512 缩放
-        ljcLineHeight = screenWidth / 512 * 40;
+        ljcLineHeight = Math.max(1, screenWidth / 512) * 40;
         ljcLineOffset = ljcLineHeight / 2;
 
         // 初始化弹簧动画：驱动 pointerRotate
@@ -460,6 +460,7 @@ public class CompassViewCompass extends View {
         float savedRotate = wheelRotate;
         float savedPointerRotate = pointerRotate;
         float savedBgRotate = bgRotate;
+        Bitmap savedWheel = wheelBitmap;
 
         // Calculate scaled width before updating dimensions if current bitmap exists
         float scaledWidthBefore = (wheelBitmap != null) ? wheelBitmap.getWidth() * wheelScale : 0;
@@ -492,9 +493,9 @@ public class CompassViewCompass extends View {
                     // First load: scale to screen width and center horizontally
                     float scale = (float) screenWidth / wheelBitmap.getWidth();
                     wheelScale = scale;
-                    // getWidth() is 0 before layout, so the offset is then negative rather than
-                    // centered.
-                    wheelOffsetX = (getWidth() - (wheelBitmap.getWidth() * scale)) / 2f;
+                    // The wheel is drawn around the view center, so no horizontal offset is
+                    // needed.
+                    wheelOffsetX = 0f;
                     wheelOffsetY = 0;
                 } else {
                     // Subsequent load: maintain visual consistency
@@ -522,6 +523,8 @@ public class CompassViewCompass extends View {
                 loadPointer("pp", currentRing, currentIndex);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (wheelBitmap == null) wheelBitmap = savedWheel;
+                if (wheelBitmap == null) return;
             }
 
         }
@@ -537,13 +540,13 @@ public class CompassViewCompass extends View {
 
     public int getWheelRotate() {
         // Converts the clockwise draw angle to a value in (0, 360], e.g. wheelRotate 90 gives 270
-        // and 0 gives 360. Input below -360 stays out of range because Java's % keeps the sign.
-        return (int) (360 - (wheelRotate + 360) % 360);
+        // and 0 gives 360. The angle is reduced modulo 360 first, so any input stays in range.
+        return (int) (360 - ((wheelRotate % 360) + 360) % 360);
     }
 
     public int getBgRotate() {
         // Same conversion as getWheelRotate, for the background.
-        return (int) (360 - (bgRotate + 360) % 360);
+        return (int) (360 - ((bgRotate % 360) + 360) % 360);
     }
 
     /**
@@ -745,7 +748,7 @@ public class CompassViewCompass extends View {
                 invertMatrix0.mapPoints(touchPoint);
                 float x3 = touchPoint[0];
                 float y3 = touchPoint[1];
-                if (ljcLine0Bitmap != null && x3 >= 0 && x3 < ljcLine0Bitmap.getWidth() && y3 >= 0 && y3 < ljcLine0Bitmap.getHeight()) {
+                if (ljcLine0Shown && ljcLine0Bitmap != null && x3 >= 0 && x3 < ljcLine0Bitmap.getWidth() && y3 >= 0 && y3 < ljcLine0Bitmap.getHeight()) {
                     ljcLine0Touched = true;
                     ljcLine1Touched = false;
                     ljcLine2Touched = false;
@@ -757,7 +760,7 @@ public class CompassViewCompass extends View {
                     invertMatrix1.mapPoints(touchPoint);
                     x3 = touchPoint[0];
                     y3 = touchPoint[1];
-                    if (ljcLine1Bitmap != null && x3 >= 0 && x3 < ljcLine1Bitmap.getWidth() && y3 >= 0 && y3 < ljcLine1Bitmap.getHeight()) {
+                    if (ljcLine1Shown && ljcLine1Bitmap != null && x3 >= 0 && x3 < ljcLine1Bitmap.getWidth() && y3 >= 0 && y3 < ljcLine1Bitmap.getHeight()) {
                         ljcLine0Touched = false;
                         ljcLine1Touched = true;
                         ljcLine2Touched = false;
@@ -769,7 +772,7 @@ public class CompassViewCompass extends View {
                         invertMatrix2.mapPoints(touchPoint);
                         x3 = touchPoint[0];
                         y3 = touchPoint[1];
-                        if (ljcLine2Bitmap != null && x3 >= 0 && x3 < ljcLine2Bitmap.getWidth() && y3 >= 0 && y3 < ljcLine2Bitmap.getHeight()) {
+                        if (ljcLine2Shown && ljcLine2Bitmap != null && x3 >= 0 && x3 < ljcLine2Bitmap.getWidth() && y3 >= 0 && y3 < ljcLine2Bitmap.getHeight()) {
                             ljcLine0Touched = false;
                             ljcLine1Touched = false;
                             ljcLine2Touched = true;
