@@ -150,12 +150,12 @@ public class WheelViewConstants {
     }
 
     public static float normalizeAngle(float angle) {
-        if (angle > 180.0f && angle < -180.0f) {
+        if (angle > 180.0f || angle < -180.0f) {
             angle %= 360;
         }
 
         // A negative angle gets 360 added, e.g. -90 becomes 270, so results fall in 0 to 360.
-        if (angle >= 0.0f && angle <= 180.0f) {
+        if (angle >= 0.0f) {
             return angle;
         } else {
             return (180.0f + angle) + 180.0f;
