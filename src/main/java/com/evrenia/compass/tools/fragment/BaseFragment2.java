@@ -60,6 +60,7 @@ public class BaseFragment2 extends BaseFragement implements BaseFragmentAdapterC
         View v = inflater.inflate(R.layout.fragment, container, false);
         recyclerView = v.findViewById(R.id.recyclerView);
         context.getResources();
+        items.clear();
         // When the helper allows it, four extra tiles are listed. Otherwise only a single chart
         // tile, titled 排盘, is listed.
         boolean show = HelperManager.getInstance(getActivity()).isAdAllowed(false);
