@@ -22,7 +22,7 @@ public class BaseFragmentAdapter1 extends RecyclerView.Adapter<BaseFragmentAdapt
         if (viewType == 1) {
             layoutId = R.layout.item_base_x2;
         }
-        final View v = LayoutInflater.from(null).inflate(layoutId, parent, false);
+        final View v = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
 
         RecyclerHolder holder = new RecyclerHolder(v);
         ViewGroup container = v.findViewById(R.id.container);
