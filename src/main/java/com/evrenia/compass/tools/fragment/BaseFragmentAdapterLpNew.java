@@ -31,7 +31,7 @@ public class BaseFragmentAdapterLpNew extends RecyclerView.Adapter {
 
         //viewType为1时使用广告布局，其余使用普通条目布局
         int layoutId = viewType == 1 ? 2131493040 : 2131493044;
-        view = LayoutInflater.from(null).inflate(layoutId,
+        view = LayoutInflater.from(parent.getContext()).inflate(layoutId,
                 parent, false);
         holder = new RecyclerHolder(view);
         ViewGroup adContainer = (ViewGroup) view.findViewById(R.id.ad_container);
