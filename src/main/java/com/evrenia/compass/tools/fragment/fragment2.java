@@ -54,11 +54,13 @@ public class fragment2 extends BaseFragment2 implements NativeAdImp{
     public final void onADClosed(Object adView) {
         // Ads without a recorded position, or closed while adapter is null, are ignored.
         if (adapter != null && adPositions.containsKey(adView)) {
-            int position = adPositions.get(adView);
+            int position = adapter.items.indexOf(adView);
             NativeExpressADView closedView = (NativeExpressADView) adView;
             // position is a primitive int, so remove(int) removes by index, not by object.
-            adapter.items.remove(position);
-            adapter.notifyItemRemoved(position);
+            if (position >= 0) {
+                adapter.items.remove(position);
+                adapter.notifyItemRemoved(position);
+            }
             adPositions.remove(adView);
         }
     }
