@@ -20,10 +20,14 @@ public class BZHelpActivity extends BaseUpActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fs_help);
 
-        fragment = new FragmentGZCK();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, fragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            fragment = new FragmentGZCK();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
+        } else {
+            fragment = (FragmentGZCK) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
     }
 
     @Override
