@@ -79,10 +79,16 @@ public class BzResultActV extends BaseUpActivity {
         fragment2 = new Fragment2();
         pages = new Fragment[]{new Fragment1(), fragment2, new Fragment3(), new Fragment4(), new Fragment5()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment page : pages) {
-            transaction.add(R.id.fragment_container, page);
+        for (int i = 0; i < pages.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + i);
+            if (restored != null) {
+                pages[i] = restored;
+            } else {
+                transaction.add(R.id.fragment_container, pages[i], "page" + i);
+            }
         }
         transaction.commitNow();
+        fragment2 = (Fragment2) pages[1];
         ViewGroup tabs = findViewById(R.id.bz_result_tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             final int index = i;
