@@ -202,7 +202,7 @@ public class BaZiShenShaMap
     {
         {
             put("\u7532\u9149", "\u98de\u5203");
-            put("\u4e59\u5bc5", "\u98de\u5203");
+            put("\u4e59\u7533", "\u98de\u5203");
             put("\u4e19\u5b50", "\u98de\u5203");
             put("\u4e01\u4ea5", "\u98de\u5203");
             put("\u620a\u5b50", "\u98de\u5203");
@@ -436,9 +436,9 @@ public class BaZiShenShaMap
             put("\u5348\u7533", "\u4e27\u95e8");
             put("\u672a\u9149", "\u4e27\u95e8");
             put("\u7533\u620c", "\u4e27\u95e8");
-            put("\u9149\u5bc5", "\u4e27\u95e8");
-            put("\u620c\u536f", "\u4e27\u95e8");
-            put("\u4ea5\u8fb0", "\u4e27\u95e8");
+            put("\u9149\u4ea5", "\u4e27\u95e8");
+            put("\u620c\u5b50", "\u4e27\u95e8");
+            put("\u4ea5\u4e11", "\u4e27\u95e8");
         }
     };
     public static final Map shenShaMap24 = new HashMap<String, String>()
