@@ -72,5 +72,7 @@ public class LiuYaoCastTest {
         LiuYao liuYao = new LiuYao(setting);
         assertEquals("水山蹇", liuYao.ownGua);
         assertEquals("水火既济", liuYao.changedGua);
+        // 兑 palace, 4th generation: 世 on the 4th line, 应 on the 1st
+        assertEquals(Arrays.asList("应", "", "", "世", "", ""), liuYao.ownGuaStars);
     }
 }

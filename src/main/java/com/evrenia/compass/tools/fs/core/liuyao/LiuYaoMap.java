@@ -504,7 +504,7 @@ public class LiuYaoMap {
         put("\u4de3", Arrays.asList("\u5e94", "", "", "\u4e16", "", ""));
         put("\u4de4", Arrays.asList("", "\u4e16", "", "", "\u5e94", ""));
         put("\u4de5", Arrays.asList("\u5e94", "", "", "\u4e16", "", ""));
-        put("\u4de6", Arrays.asList("", "\u5e94", "", "", "\u4e16", ""));
+        put("\u4de6", Arrays.asList("\u5e94", "", "", "\u4e16", "", ""));
         put("\u4de7", Arrays.asList("", "\u4e16", "", "", "\u5e94", ""));
         put("\u4de8", Arrays.asList("", "", "\u4e16", "", "", "\u5e94"));
         put("\u4de9", Arrays.asList("", "", "\u4e16", "", "", "\u5e94"));
@@ -1390,8 +1390,8 @@ public class LiuYaoMap {
         put("\u4e01", "\u9149\u4ea5");
         put("\u620a", "\u4e11\u672a");
         put("\u5df1", "\u7533\u5b50");
-        put("\u5e9a", "\u5e9a\u5348");
-        put("\u8f9b", "\u5e9a\u5348");
+        put("\u5e9a", "\u5bc5\u5348");
+        put("\u8f9b", "\u5bc5\u5348");
         put("\u58ec", "\u536f\u5df3");
         put("\u7678", "\u536f\u5df3");
     }};
@@ -1420,7 +1420,7 @@ public class LiuYaoMap {
         put("\u4e11", "\u5e9a\u7533");
         put("\u5bc5", "\u4e01\u672a");
         put("\u536f", "\u5764\u7533");
-        put("\u8fb0", "\u5e9a\u4ea5");
+        put("\u8fb0", "\u58ec\u4ea5");
         put("\u5df3", "\u8f9b\u620c");
         put("\u5348", "\u4e7e\u4ea5");
         put("\u672a", "\u7532\u5bc5");
@@ -1432,17 +1432,17 @@ public class LiuYaoMap {
 
     // 月德（月支 → 天干）
     public static final Map<String, String> monthlyVirtue = new HashMap<String, String>() {{
-        // Every value is a single stem, and only three stems occur. Each value is repeated for
+        // Every value is a single stem, and only four stems occur. Each value is repeated for
         // branches four apart.
-        put("\u5b50", "\u5e9a");
+        put("\u5b50", "\u58ec");
         put("\u4e11", "\u5e9a");
         put("\u5bc5", "\u4e19");
         put("\u536f", "\u7532");
-        put("\u8fb0", "\u5e9a");
+        put("\u8fb0", "\u58ec");
         put("\u5df3", "\u5e9a");
         put("\u5348", "\u4e19");
         put("\u672a", "\u7532");
-        put("\u7533", "\u5e9a");
+        put("\u7533", "\u58ec");
         put("\u9149", "\u5e9a");
         put("\u620c", "\u4e19");
         put("\u4ea5", "\u7532");
