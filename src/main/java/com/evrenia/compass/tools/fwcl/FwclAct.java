@@ -147,9 +147,11 @@ public class FwclAct extends BaseUpActivity {
             compassEngine.addListener(compassListener);
         }
         // 初始化指南针声音
-        soundManager = new SoundManager(this);
-        soundManager.start();
-        soundManager.loadSound();
+        if (soundManager == null) {
+            soundManager = new SoundManager(this);
+            soundManager.start();
+            soundManager.loadSound();
+        }
     }
 
     public float azimuth = -1;
@@ -302,8 +304,8 @@ public class FwclAct extends BaseUpActivity {
                 bld.setPositiveButton("确定", (dialog, which) -> {
                     try {
                         String angleStr = inputField.getText().toString();
-                        String[] array = angleStr.split("\\.");
-                        // Only the part before the first dot is used, so "123.7" gives 123. Empty
+                        String[] array = angleStr.split("[.,]");
+                        // Only the part before the first dot or comma is used, so "123.7" gives 123. Empty
                         // or non-numeric text makes parseInt throw, and the angle falls back to 0.
                         // So does text starting with a dot, such as ".5".
                         angle = Integer.parseInt(array[0]);
