@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -49,7 +50,8 @@ public class LevelerActTest {
         Sensor accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         sm.addSensor(accel);
 
-        LevelerAct act = Robolectric.buildActivity(LevelerAct.class).setup().get();
+        ActivityController<LevelerAct> controller = Robolectric.buildActivity(LevelerAct.class).setup();
+        LevelerAct act = controller.get();
         assertNull("no no-sensor dialog when an accelerometer exists", ShadowDialog.getLatestDialog());
 
         // y = √3·z gives a pitch of 60°, x = z a roll of 45°; the view shows them inverted.
@@ -66,6 +68,8 @@ public class LevelerActTest {
         assertFalse(sm.hasListener(act));
         tilt(sm, accel, 0f, 0f, 1f);
         assertEquals("a locked level ignores the sensor", 0f, act.levelView.pitch, 0.01f);
+        controller.pause().resume();
+        assertFalse("it stays locked after leaving and coming back", sm.hasListener(act));
     }
 
     @Test

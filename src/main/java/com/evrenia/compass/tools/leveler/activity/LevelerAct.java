@@ -108,8 +108,8 @@ public class LevelerAct extends BaseUpActivity implements SensorEventListener
 			@Override
 			public void onClick(View view)
 			{
-				// Only the lock button reads paused. onResume registers the sensor whatever its
-				// value.
+				// The lock button and onResume read paused. onResume registers the sensor only
+				// when it is false.
 				if (paused) // lock -> unlock
 				{
 					sensorController.registerSensor(sensorId);
@@ -319,11 +319,13 @@ public class LevelerAct extends BaseUpActivity implements SensorEventListener
 		else
 			rootLayout.setBackgroundColor(res.getColor(R.color.white));
 
-		// Resets rawPitch and rawRoll to 0 until the first sensor event. A calibration before then
-		// uses 0. The history table is not cleared.
-		updateAngles(0f, 0f);
+		// When unlocked, resets rawPitch and rawRoll to 0 until the first sensor event. A calibration
+		// before then uses 0. The history table is not cleared.
+		if (!paused)
+			updateAngles(0f, 0f);
 
-		sensorController.registerSensor(sensorId);
+		if (!paused)
+			sensorController.registerSensor(sensorId);
 		levelView.setMode(mode);
 		levelView.setColor(colorIndex);
 		levelView.setTheme(theme);
