@@ -20,10 +20,14 @@ public class LHLActivity extends BaseActivity {
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_base);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        detailFragment = new BaseFragmentLHLDetail();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fl_content, detailFragment);
-        fragmentTransaction.commit();
+        if (paramBundle == null) {
+            detailFragment = new BaseFragmentLHLDetail();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fl_content, detailFragment);
+            fragmentTransaction.commit();
+        } else {
+            detailFragment = (BaseFragmentLHLDetail) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        }
     }
 
     @Override
