@@ -24,6 +24,5 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
         view.getBottom();
         int bottomMargin = layoutParams.bottomMargin;
-        throw null;
     }
 }
