@@ -79,12 +79,12 @@ public class NineGridlayout extends ViewGroup {
             int oldSize = oldData.size();
             int newSize = list.size();
             if (oldSize > newSize) {
-                this.removeViews(newSize - 1, oldSize - newSize);
+                this.removeViews(newSize, oldSize - newSize);
             } else if (oldSize < newSize) {
                 for (int i = 0; i < newSize - oldSize; ++i) {
                     NineJgView nineJgView = new NineJgView(this.getContext());
                     nineJgView.setBackgroundColor(Color.parseColor("#f5f5f5"));
-                    nineJgView.setData(list.get(i));
+                    nineJgView.setData(list.get(oldSize + i));
                     ViewGroup.LayoutParams layoutParams = this.generateDefaultLayoutParams();
                     this.addView(nineJgView, layoutParams);
                 }
@@ -94,7 +94,7 @@ public class NineGridlayout extends ViewGroup {
 
         int count = list.size();
 
-        int cellSize = (0 - this.gap * 2) / 3;
+        int cellSize = (this.getWidth() - this.gap * 2) / 3;
 
         ViewGroup.LayoutParams params = this.getLayoutParams();
         // The height covers all rows plus the gaps between them. For example, 3 rows, gap 5 and
