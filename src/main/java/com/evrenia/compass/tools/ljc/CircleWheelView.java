@@ -248,10 +248,10 @@ public class CircleWheelView extends View {
                 // Each divider runs along the middle of the slice, from this ring's radius in to
                 // the previous ring's radius. For the innermost layer it runs all the way to the
                 // centre.
-                float cx1 = (float) (centerX + radius * Math.cos(clineAngle));;
-                float cy1 = (float) (centerY + radius * Math.sin(clineAngle));
-                float cx2 = (float) (centerX + (smallestRadius * (layerIndex - 1)) * Math.cos(clineAngle));;
-                float cy2 = (float) (centerY + (smallestRadius * (layerIndex - 1)) * Math.sin(clineAngle));;
+                float cx1 = (float) (centerX - radius * Math.cos(clineAngle));;
+                float cy1 = (float) (centerY - radius * Math.sin(clineAngle));
+                float cx2 = (float) (centerX - (smallestRadius * (layerIndex - 1)) * Math.cos(clineAngle));;
+                float cy2 = (float) (centerY - (smallestRadius * (layerIndex - 1)) * Math.sin(clineAngle));;
                 if (labelCount > 1) {
                     // 只有一个标签时不画分割线
                     canvas.drawLine(cx1, cy1, cx2, cy2, linePaint);
