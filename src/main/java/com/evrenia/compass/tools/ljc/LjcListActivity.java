@@ -110,7 +110,10 @@ public class LjcListActivity extends BaseUpActivity {
 
             // 使用Glide以Bitmap形式加载图片
             // 使用自定义目标显示并缓存图片
-            Glide.with(LjcListActivity.this).asBitmap().load(imageFile).into(new CustomTarget<Bitmap>() {
+            if (holder.imageTarget != null) {
+                Glide.with(LjcListActivity.this).clear(holder.imageTarget);
+            }
+            holder.imageTarget = Glide.with(LjcListActivity.this).asBitmap().load(imageFile).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     holder.thumbnailView.setImageBitmap(bitmap);
@@ -149,6 +152,7 @@ public class LjcListActivity extends BaseUpActivity {
         public class ViewHolder extends RecyclerView.ViewHolder {
             public ImageView thumbnailView;
             public View previewButton, shareButton, deleteButton;
+            public CustomTarget<Bitmap> imageTarget;
 
             public ViewHolder(View view) {
                 super(view);
