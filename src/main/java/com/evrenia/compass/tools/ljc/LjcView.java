@@ -87,13 +87,13 @@ public class LjcView extends View {
         canvas.restore();
 
         // 计算并绘制手柄位置 - 需要考虑相同的变换
-        float wheelCenterX = this.getWidth() / 2f;
-        float wheelCenterY = this.getHeight() / 2f;
+        float wheelCenterX = this.wheelBitmap.getWidth() / 2f;
+        float wheelCenterY = this.wheelBitmap.getHeight() / 2f;
         int handleDistanceX = this.wheelBitmap.getWidth() / 2;
         int handleDistanceY = this.wheelBitmap.getHeight() / 2;
         // The handles sit on the rim of the bitmap at 320 and 270 degrees, measured clockwise from
-        // screen right; 270 is straight up. The centre used is the view centre, while the bitmap
-        // itself is drawn from its top-left corner.
+        // screen right; 270 is straight up. The centre used is the bitmap centre, in the same
+        // coordinates the bitmap is drawn in.
         float handle1X = wheelCenterX + (float) (handleDistanceX * Math.cos(Math.toRadians(320)));
         float handle1Y = wheelCenterY + (float) (handleDistanceY * Math.sin(Math.toRadians(320)));
 
@@ -202,9 +202,9 @@ public class LjcView extends View {
                         touchMode = MODE_ZOOM;
                         savedMatrix.set(matrix);
 
-                        // 记录当前触摸中心点作为变换基准
-                        lastTouchX = (event.getX(0) + event.getX(1)) / 2;
-                        lastTouchY = (event.getY(0) + event.getY(1)) / 2;
+                        // 记录当前触摸中心点（减去已有平移量）作为变换基准
+                        lastTouchX = (event.getX(0) + event.getX(1)) / 2 - translateX;
+                        lastTouchY = (event.getY(0) + event.getY(1)) / 2 - translateY;
                     }
                 }
                 break;
@@ -258,7 +258,7 @@ public class LjcView extends View {
                             matrix.set(savedMatrix);
 
                             // 计算相对于初始间距的缩放比例
-                            this.scale = spacingNow / startSpacing;
+                            this.scale = startScale * spacingNow / startSpacing;
 
                             matrix.getValues(matrixValues);
 
