@@ -98,7 +98,7 @@ public class WheelViewLjc extends View {
     public float line2Rotate = 60.0f;
     /**
      * Integer division: screenWidth / 512 truncates first, so a 1080 px screen gives 2 * 40 = 80,
-     * and any width under 512 gives 0.
+     * and any width under 512 gives 40.
      */
     public int lineSize = 0;   //线条图片高度
     public int lineHalfSize = 0;
@@ -183,20 +183,20 @@ public class WheelViewLjc extends View {
 
         // Truncating division, as noted on lineSize; lineHalfSize then centres the line images
         // vertically on the wheel centre.
-        lineSize = screenWidth / 512 * 40;
+        lineSize = Math.max(1, screenWidth / 512) * 40;
         lineHalfSize = lineSize / 2;
     }
 
     /**
      * Converts the stored clockwise angle to 0..360 the other way round, e.g. backgroundRotate 30
-     * gives 330 and 0 gives 360; values below -360 still give a result above 360.
+     * gives 330 and 0 gives 360; values below -360 also stay within 0..360.
      */
     public int getBgRotate() {
-        return (int) (360 - (backgroundRotate + 360) % 360);
+        return (int) (360 - (backgroundRotate % 360 + 360) % 360);
     }
 
     public int getWheelRotate() {
-        return (int) (360 - (wheelRotate + 360) % 360);
+        return (int) (360 - (wheelRotate % 360 + 360) % 360);
     }
 
     /**
@@ -434,7 +434,7 @@ public class WheelViewLjc extends View {
                 float y0 = point[1];
                 // A line that was never shown has a null bitmap and is skipped; its matrix may
                 // still hold an old transform.
-                if (line0Bitmap != null && x0 >= 0 && x0 < line0Bitmap.getWidth() && y0 >= 0 && y0 < line0Bitmap.getHeight()) {
+                if (line0Show && line0Bitmap != null && x0 >= 0 && x0 < line0Bitmap.getWidth() && y0 >= 0 && y0 < line0Bitmap.getHeight()) {
                     touchingLine0 = true;
                     touchingLine1 = false;
                     touchingLine2 = false;
@@ -445,7 +445,7 @@ public class WheelViewLjc extends View {
                     inverseMatrix1.mapPoints(point1);
                     float x1 = point1[0];
                     float y1 = point1[1];
-                    if (line1Bitmap != null && x1 >= 0 && x1 < line1Bitmap.getWidth() && y1 >= 0 && y1 < line1Bitmap.getHeight()) {
+                    if (line1Show && line1Bitmap != null && x1 >= 0 && x1 < line1Bitmap.getWidth() && y1 >= 0 && y1 < line1Bitmap.getHeight()) {
                         touchingLine0 = false;
                         touchingLine1 = true;
                         touchingLine2 = false;
@@ -456,7 +456,7 @@ public class WheelViewLjc extends View {
                         inverseMatrix2.mapPoints(point2);
                         float x2 = point2[0];
                         float y2 = point2[1];
-                        if (line2Bitmap != null && x2 >= 0 && x2 < line2Bitmap.getWidth() && y2 >= 0 && y2 < line2Bitmap.getHeight()) {
+                        if (line2Show && line2Bitmap != null && x2 >= 0 && x2 < line2Bitmap.getWidth() && y2 >= 0 && y2 < line2Bitmap.getHeight()) {
                             touchingLine0 = false;
                             touchingLine1 = false;
                             touchingLine2 = true;

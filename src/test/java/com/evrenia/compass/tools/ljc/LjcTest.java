@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -73,7 +72,6 @@ public class LjcTest {
     }
 
     @Test
-    @Config(qualifiers = "xhdpi") // lines are screenWidth / 512 * 40 px high: 0 on the default 320 px screen
     public void lineCheckboxesDrawTheLinesOverTheWheel() {
         LjcActivity act = open();
         act.line0CheckBox.setChecked(true);
