@@ -24,15 +24,19 @@ class LuBanActivity$9 implements TextView.OnEditorActionListener {
             View focus = this.activity.inputField;
             InputMethodManager imm = (InputMethodManager) this.activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-            // Empty input is ignored. Text that Float.parseFloat cannot read throws
-            // NumberFormatException. Millimetres are divided by 10 because values are kept in
+            // Empty input is ignored. Text that Float.parseFloat cannot read is also
+            // ignored. Millimetres are divided by 10 because values are kept in
             // centimetres.
             if (this.activity.inputField.getText().length() > 0) {
                 float value = 0.0f;
-                if (this.activity.unit.equals("cm")) {
-                    value = Float.parseFloat(this.activity.inputField.getText().toString());
-                } else if (this.activity.unit.equals("mm")) {
-                    value = Float.parseFloat(this.activity.inputField.getText().toString()) / 10.0f;
+                try {
+                    if (this.activity.unit.equals("cm")) {
+                        value = Float.parseFloat(this.activity.inputField.getText().toString());
+                    } else if (this.activity.unit.equals("mm")) {
+                        value = Float.parseFloat(this.activity.inputField.getText().toString()) / 10.0f;
+                    }
+                } catch (NumberFormatException e) {
+                    return false;
                 }
                 // Values above 100000 cm are rejected with a toast and leave the ruler unchanged.
                 if (value > 100000.0f) {

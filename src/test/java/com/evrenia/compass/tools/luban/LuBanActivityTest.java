@@ -58,6 +58,7 @@ public class LuBanActivityTest {
         awaitRuler(act, 1214);
 
         type(act, "38.8");
+        type(act, "."); // no number: the reading stays
         assertEquals(RulerRule.getSimpleWord(0f), act.primaryLabel);
         assertEquals(RulerRule.getStarWord(0f), act.secondaryLabel);
         assertTrue(act.explanationText.getText().toString().contains("丁"));
