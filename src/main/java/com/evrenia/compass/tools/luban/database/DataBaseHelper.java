@@ -78,10 +78,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         InputStream input = this.context
                 .getAssets()
                 .open(this.databaseName);
-        FileOutputStream fileOutputStream = new FileOutputStream(new StringBuilder()
+        String path = new StringBuilder()
                 .append(databasePath)
                 .append(this.databaseName)
-                .toString());
+                .toString();
+        // Writes to a temporary file first, so the final path appears only once the copy is complete.
+        File tempFile = new File(path + ".tmp");
+        FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
         // Copies in 1024-byte chunks until read reports end of stream.
         byte[] buffer = new byte[1024];
         while (true) {
@@ -90,8 +93,13 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 fileOutputStream.write(buffer, 0, read);
             } else {
                 fileOutputStream.flush();
+                fileOutputStream.getFD().sync();
                 fileOutputStream.close();
                 input.close();
+                if (!tempFile.renameTo(new File(path))) {
+                    tempFile.delete();
+                    throw new IOException("Could not move copied database into place");
+                }
                 return;
             }
         }
