@@ -1174,6 +1174,10 @@ public class BaseMuyuActivity extends BaseUpActivity {
     @Override
     public final void onPause() {
         super.onPause();
+        //保存功德数
+        if (setting != null) {
+            SharePrefInstance.getInstance(this).prefs.saveString(prefKey, gson.toJson(setting));
+        }
         // gd is null only if onCreate has not set it yet.
         if (gd != null) {
             gd.stopAll();

@@ -71,11 +71,15 @@ public class MuyuActivityTest {
 
     @Test
     public void tenTapsCountTenWithTenLabelsAndSound() {
-        MuyuActivity act = Robolectric.buildActivity(MuyuActivity.class).setup().get();
+        ActivityController<MuyuActivity> controller = Robolectric.buildActivity(MuyuActivity.class).setup();
+        MuyuActivity act = controller.get();
         for (int i = 0; i < 10; i++) tap(act);
         assertEquals("10", act.meritCountText.getText().toString());
         assertEquals(10, floatingLabels(act, "功德+1"));
         assertTrue(shadowOf(act.soundPool).wasResourcePlayed(R.raw.my_0));
+        controller.pause().stop().destroy();
+        assertEquals("the count outlasts a restart without Save", "10",
+                Robolectric.buildActivity(MuyuActivity.class).setup().get().meritCountText.getText().toString());
     }
 
     @Test
