@@ -24,7 +24,7 @@ public class BaseMuyuAdapter extends RecyclerView.Adapter<BaseMuyuAdapter.Recycl
             layoutId = 2131493046;
         }
 
-        View itemView = LayoutInflater.from(null).inflate(layoutId, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         RecyclerHolder holder = new RecyclerHolder(itemView);
         ViewGroup vgContainer = itemView.findViewById(R.id.vgContainer);
         ImageView ivAvatar = itemView.findViewById(R.id.ivAvatar);
