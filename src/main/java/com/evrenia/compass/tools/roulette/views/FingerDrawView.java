@@ -95,9 +95,14 @@ public class FingerDrawView extends View {
         
         // A width of 600 px gives a stroke 20 px wide.
         strokePaint.setStrokeWidth(width / 30.0f);
-        // Without a pending image, each measure pass starts a new blank bitmap, and earlier
-        // strokes are lost.
-        bmpImage = (bmpPending == null) ? Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888) : bmpPending;
+        // Without a pending image, the current bitmap is kept; a size change copies it into a
+        // new bitmap so earlier strokes stay.
+        if (bmpPending != null) bmpImage = bmpPending;
+        else if (bmpImage == null || bmpImage.getWidth() != width || bmpImage.getHeight() != height) {
+            Bitmap old = bmpImage;
+            bmpImage = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            if (old != null) new Canvas(bmpImage).drawBitmap(old, 0, 0, paintBmp);
+        }
         canvas = new Canvas(bmpImage);
         
         SharedPreferences myPrefs = PreferenceManager.getDefaultSharedPreferences(context);
