@@ -108,8 +108,8 @@ public class BaseRoulette2Act extends BaseUpActivity implements Observer {
             public void onSliceSelected(String value) {
                 // Ignores a slice result that arrives while paused, so no dialog is shown over an
                 // inactive screen.
-                if (!resumed) return;
                 spinning = false;
+                if (!resumed) return;
                 pieView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 ((TextView) resultLayout.findViewById(R.id.result_content)).setText(value);
 
@@ -281,6 +281,12 @@ public class BaseRoulette2Act extends BaseUpActivity implements Observer {
     public void onResume() {
         super.onResume();
         resumed = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        ObservableObject.instance.deleteObserver(this);
+        super.onDestroy();
     }
 
     /**

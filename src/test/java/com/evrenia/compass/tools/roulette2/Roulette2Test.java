@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -55,7 +56,8 @@ public class Roulette2Test {
 
     @Test
     public void spinStopsOnTheSliceUnderThePointerAndShowsIt() {
-        Roulette2Act act = Robolectric.buildActivity(Roulette2Act.class).setup().get();
+        ActivityController<Roulette2Act> controller = Robolectric.buildActivity(Roulette2Act.class).setup();
+        Roulette2Act act = controller.get();
         assertEquals("中午吃什么？", act.questionView.getText().toString());
         assertArrayEquals(new String[]{"米饭", "面条", "饺子", "包子"}, act.answers);
 
@@ -66,6 +68,13 @@ public class Roulette2Test {
         assertTrue(underPointer(act.pieView, picked));
         assertTrue(BaseRoulette2Act.dialog.isShowing());
         assertEquals(act.answers[picked], ((TextView) act.resultLayout.findViewById(R.id.result_content)).getText().toString());
+        assertTrue(!act.spinning);
+
+        // left while spinning, the wheel spins again on return
+        act.spinButton.performClick();
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        controller.resume();
         assertTrue(!act.spinning);
     }
 
