@@ -133,4 +133,10 @@ public class DecideActivity extends BaseUpActivity
     decides.addAll(list);
     adapter.notifyDataSetChanged();
   }
+
+  @Override
+  protected void onDestroy() {
+    ObservableObject.instance.deleteObserver(this);
+    super.onDestroy();
+  }
 }
