@@ -998,7 +998,7 @@ public class LiuYaoMap {
                 "\u8d1e\u5409\uff0c\u6094\u4ea1\uff0c\u65e0\u4e0d\u5229\u3002\u65e0\u521d\u6709\u7ec8\u3002\u5148\u5e9a\u4e09\u65e5\uff0c\u540e\u5e9a\u4e09\u65e5\uff0c\u5409\u3002",
                 "\u5dfd\u5728\u5e8a\u4e0b\uff0c\u4e27\u5176\u8d44\u65a7\uff0c\u8d1e\u51f6\u3002"));
         put("\u4df9", Arrays.asList("\u548c\u5151\uff0c\u5409\u3002",
-                "\u5b5a\u5151\uff0c\u5409\uff0c\u6094\u4ea1\u3002", "\u548c\u5151\uff0c\u5409\u3002",
+                "\u5b5a\u5151\uff0c\u5409\uff0c\u6094\u4ea1\u3002", "\u6765\u5151\uff0c\u51f6\u3002",
                 "\u5546\u5151\u672a\u5b81\uff0c\u4ecb\u75be\u6709\u559c\u3002",
                 "\u5b5a\u4e8e\u5265\uff0c\u6709\u5389\u3002", "\u5f15\u5151\u3002"));
         put("\u4dfa", Arrays.asList("\u7528\u62ef\u9a6c\u58ee\uff0c\u5409\u3002",
@@ -1323,8 +1323,8 @@ public class LiuYaoMap {
         put("\u4df9", Arrays.asList("\u4de4", "\u4df3", "\u4df8"));
         put("\u4dfa", Arrays.asList("\u4dda", "\u4df6", "\u4dfb"));
         put("\u4dfb", Arrays.asList("\u4dda", "\u4df7", "\u4dfa"));
-        put("\u4dfc", Arrays.asList("\u4dda", "\u4dfd", "\u4dfd"));
-        put("\u4dfd", Arrays.asList("\u4ddb", "\u4dfc", "\u4dfc"));
+        put("\u4dfc", Arrays.asList("\u4dda", "\u4dfd", "\u4dfc"));
+        put("\u4dfd", Arrays.asList("\u4ddb", "\u4dfc", "\u4dfd"));
         put("\u4dfe", Arrays.asList("\u4dff", "\u4dff", "\u4dff"));
         put("\u4dff", Arrays.asList("\u4dfe", "\u4dfe", "\u4dfe"));
     }};
