@@ -1,5 +1,6 @@
 package com.cc.common.util;
 
+import com.evrenia.compass.tools.R;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -44,8 +45,8 @@ public class RateUtils {
                     RateUtils rateUtils = RateUtils.this;
                     // The dialog is built once and reused on later calls.
                     if (rateUtils.dialog == null) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(rateUtils.context, 2131886340);
-                        View view = LayoutInflater.from(rateUtils.context).inflate(2131493204, null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(rateUtils.context, R.style.customerDialog);
+                        View view = LayoutInflater.from(rateUtils.context).inflate(R.layout.rate_view, null);
                         builder.setPositiveButton("立刻好评", new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int which) {

@@ -1,5 +1,6 @@
 package com.cc.common.util;
 
+import com.evrenia.compass.tools.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.media.SoundPool;
@@ -36,7 +37,7 @@ public class SoundManager extends Thread {
     // Queued even if the thread is not running yet; it runs once the thread starts.
     public final void loadSound() {
         try {
-            this.tasks.put(new SoundManagerTask(2131755027, 0.0f, 1));
+            this.tasks.put(new SoundManagerTask(R.raw.compass_kdd, 0.0f, 1));
         } catch (InterruptedException e) {
         }
     }
@@ -47,7 +48,7 @@ public class SoundManager extends Thread {
             return;
         }
         try {
-            this.tasks.put(new SoundManagerTask(2131755027, 1.0f, 2));
+            this.tasks.put(new SoundManagerTask(R.raw.compass_kdd, 1.0f, 2));
         } catch (InterruptedException e) {
         }
     }

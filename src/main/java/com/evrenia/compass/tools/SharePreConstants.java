@@ -2,9 +2,9 @@ package com.evrenia.compass.tools;
 
 public class SharePreConstants {
     public static final int DEFAULT_VALUE = 0;
-  public static final long RES_ID_A = 2131297363;
-  public static final long RES_ID_B = 2131297364;
-  public static final long RES_ID_C = 2131297365;
-  public static final long RES_ID_D = 2131297366;
+  public static final long RES_ID_A = R.id.pm_bagua_id;
+  public static final long RES_ID_B = R.id.pm_ershisi_id;
+  public static final long RES_ID_C = R.id.pm_basic_integrated_id;
+  public static final long RES_ID_D = R.id.pm_jinsuoyuguan_id;
 
 }

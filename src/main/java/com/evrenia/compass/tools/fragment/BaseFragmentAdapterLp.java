@@ -28,7 +28,7 @@ public class BaseFragmentAdapterLp extends RecyclerView.Adapter<BaseFragmentAdap
 
     @Override
     public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layoutId = 2131493044;
+        int layoutId = R.layout.item_lp_grid;
         if (viewType == 1) {
             // View type 1 selects item_base_x2; others keep the default layout.
             layoutId = R.layout.item_base_x2;

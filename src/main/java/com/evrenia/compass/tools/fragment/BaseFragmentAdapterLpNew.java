@@ -30,7 +30,7 @@ public class BaseFragmentAdapterLpNew extends RecyclerView.Adapter {
 
 
         //viewType为1时使用广告布局，其余使用普通条目布局
-        int layoutId = viewType == 1 ? 2131493040 : 2131493044;
+        int layoutId = viewType == 1 ? 2131493040 : R.layout.item_lp_grid;
         view = LayoutInflater.from(parent.getContext()).inflate(layoutId,
                 parent, false);
         holder = new RecyclerHolder(view);

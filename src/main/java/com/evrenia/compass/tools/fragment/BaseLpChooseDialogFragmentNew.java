@@ -48,7 +48,7 @@ public class BaseLpChooseDialogFragmentNew extends Dialog implements
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493008);
+        setContentView(R.layout.dialog_lp_choose);
 
         recyclerView = findViewById(R.id.recyclerView);
 

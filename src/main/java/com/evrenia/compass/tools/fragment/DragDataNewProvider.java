@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.fragment;
 
+import com.evrenia.compass.tools.R;
 import java.util.List;
 
 public class DragDataNewProvider extends BaseDragDataProvider {
@@ -14,10 +15,10 @@ public class DragDataNewProvider extends BaseDragDataProvider {
     public final void initData() {
 
         // Keys 0 to 3 give four entries, so getSourceSize returns 4.
-        dataById.put(0, new ConcreteData("八卦廿四山", 2131297363, 2131231143));
-        dataById.put(1, new ConcreteData("廿四方位", 2131297364, 2131231144));
-        dataById.put(2, new ConcreteData("综合入门", 2131297365, 2131231145));
-        dataById.put(3, new ConcreteData("金锁玉关盘", 2131297366, 2131231146));
+        dataById.put(0, new ConcreteData("八卦廿四山", R.id.pm_bagua_id, R.drawable.pm_bagua));
+        dataById.put(1, new ConcreteData("廿四方位", R.id.pm_ershisi_id, R.drawable.pm_ershisi));
+        dataById.put(2, new ConcreteData("综合入门", R.id.pm_basic_integrated_id, R.drawable.pm_basic_integrated));
+        dataById.put(3, new ConcreteData("金锁玉关盘", R.id.pm_jinsuoyuguan_id, R.drawable.pm_jinsuoyuguan));
 
 
     }

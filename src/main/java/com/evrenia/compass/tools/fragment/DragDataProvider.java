@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.fragment;
 
+import com.evrenia.compass.tools.R;
 import java.util.List;
 
 /**
@@ -18,37 +19,37 @@ public class DragDataProvider extends BaseDragDataProvider {
 
         // Every entry passes 0 as the second argument and null as the last; ad rows built in
         // fragment1 pass 1 and an ad view there instead.
-        dataById.put(0, new ConcreteData(2131297158, 0, 2131231047, null));
-        dataById.put(1, new ConcreteData(2131297159, 0, 2131231048, null));
-        dataById.put(2, new ConcreteData(2131297170, 0, 2131231059, null));
-        dataById.put(3, new ConcreteData(2131297181, 0, 2131231070, null));
-        dataById.put(4, new ConcreteData(2131297192, 0, 2131231072, null));
-        dataById.put(5, new ConcreteData(2131297196, 0, 2131231073, null));
-        dataById.put(6, new ConcreteData(2131297197, 0, 2131231074, null));
-        dataById.put(7, new ConcreteData(2131297198, 0, 2131231075, null));
-        dataById.put(8, new ConcreteData(2131297199, 0, 2131231076, null));
-        dataById.put(9, new ConcreteData(2131297200, 0, 2131231077, null));
-        dataById.put(10, new ConcreteData(2131297160, 0, 2131231049, null));
-        dataById.put(11, new ConcreteData(2131297161, 0, 2131231050, null));
-        dataById.put(12, new ConcreteData(2131297162, 0, 2131231051, null));
-        dataById.put(13, new ConcreteData(2131297163, 0, 2131231052, null));
-        dataById.put(14, new ConcreteData(2131297164, 0, 2131231053, null));
-        dataById.put(15, new ConcreteData(2131297165, 0, 2131231054, null));
-        dataById.put(16, new ConcreteData(2131297166, 0, 2131231055, null));
-        dataById.put(17, new ConcreteData(2131297167, 0, 2131231056, null));
-        dataById.put(18, new ConcreteData(2131297168, 0, 2131231057, null));
-        dataById.put(19, new ConcreteData(2131297169, 0, 2131231058, null));
-        dataById.put(20, new ConcreteData(2131297171, 0, 2131231060, null));
-        dataById.put(21, new ConcreteData(2131297172, 0, 2131231061, null));
-        dataById.put(22, new ConcreteData(2131297173, 0, 2131231062, null));
-        dataById.put(23, new ConcreteData(2131297174, 0, 2131231063, null));
-        dataById.put(24, new ConcreteData(2131297175, 0, 2131231064, null));
-        dataById.put(25, new ConcreteData(2131297176, 0, 2131231065, null));
-        dataById.put(26, new ConcreteData(2131297177, 0, 2131231066, null));
-        dataById.put(27, new ConcreteData(2131297178, 0, 2131231067, null));
-        dataById.put(28, new ConcreteData(2131297179, 0, 2131231068, null));
-        dataById.put(29, new ConcreteData(2131297180, 0, 2131231069, null));
-        dataById.put(30, new ConcreteData(2131297182, 0, 2131231071, null));
+        dataById.put(0, new ConcreteData(R.id.pm_old_0, 0, R.drawable.lpp0, null));
+        dataById.put(1, new ConcreteData(R.id.pm_old_1, 0, R.drawable.lpp1, null));
+        dataById.put(2, new ConcreteData(R.id.pm_old_2, 0, R.drawable.lpp2, null));
+        dataById.put(3, new ConcreteData(R.id.pm_old_3, 0, R.drawable.lpp3, null));
+        dataById.put(4, new ConcreteData(R.id.pm_old_4, 0, R.drawable.lpp4, null));
+        dataById.put(5, new ConcreteData(R.id.pm_old_5, 0, R.drawable.lpp5, null));
+        dataById.put(6, new ConcreteData(R.id.pm_old_6, 0, R.drawable.lpp6, null));
+        dataById.put(7, new ConcreteData(R.id.pm_old_7, 0, R.drawable.lpp7, null));
+        dataById.put(8, new ConcreteData(R.id.pm_old_8, 0, R.drawable.lpp8, null));
+        dataById.put(9, new ConcreteData(R.id.pm_old_9, 0, R.drawable.lpp9, null));
+        dataById.put(10, new ConcreteData(R.id.pm_old_10, 0, R.drawable.lpp10, null));
+        dataById.put(11, new ConcreteData(R.id.pm_old_11, 0, R.drawable.lpp11, null));
+        dataById.put(12, new ConcreteData(R.id.pm_old_12, 0, R.drawable.lpp12, null));
+        dataById.put(13, new ConcreteData(R.id.pm_old_13, 0, R.drawable.lpp13, null));
+        dataById.put(14, new ConcreteData(R.id.pm_old_14, 0, R.drawable.lpp14, null));
+        dataById.put(15, new ConcreteData(R.id.pm_old_15, 0, R.drawable.lpp15, null));
+        dataById.put(16, new ConcreteData(R.id.pm_old_16, 0, R.drawable.lpp16, null));
+        dataById.put(17, new ConcreteData(R.id.pm_old_17, 0, R.drawable.lpp17, null));
+        dataById.put(18, new ConcreteData(R.id.pm_old_18, 0, R.drawable.lpp18, null));
+        dataById.put(19, new ConcreteData(R.id.pm_old_19, 0, R.drawable.lpp19, null));
+        dataById.put(20, new ConcreteData(R.id.pm_old_20, 0, R.drawable.lpp20, null));
+        dataById.put(21, new ConcreteData(R.id.pm_old_21, 0, R.drawable.lpp21, null));
+        dataById.put(22, new ConcreteData(R.id.pm_old_22, 0, R.drawable.lpp22, null));
+        dataById.put(23, new ConcreteData(R.id.pm_old_23, 0, R.drawable.lpp23, null));
+        dataById.put(24, new ConcreteData(R.id.pm_old_24, 0, R.drawable.lpp24, null));
+        dataById.put(25, new ConcreteData(R.id.pm_old_25, 0, R.drawable.lpp25, null));
+        dataById.put(26, new ConcreteData(R.id.pm_old_26, 0, R.drawable.lpp26, null));
+        dataById.put(27, new ConcreteData(R.id.pm_old_27, 0, R.drawable.lpp27, null));
+        dataById.put(28, new ConcreteData(R.id.pm_old_28, 0, R.drawable.lpp28, null));
+        dataById.put(29, new ConcreteData(R.id.pm_old_29, 0, R.drawable.lpp29, null));
+        dataById.put(30, new ConcreteData(R.id.pm_old_30, 0, R.drawable.lpp30, null));
 
 
     }

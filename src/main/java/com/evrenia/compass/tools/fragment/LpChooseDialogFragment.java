@@ -39,7 +39,7 @@ public class LpChooseDialogFragment extends Dialog implements BaseFragmentAdapte
         Resources resources = compassView.getResources();
         // The needle drawable is reloaded from the same fixed resource each time; only the dial
         // drawable depends on the choice.
-        compassView.needleDrawable = resources.getDrawable(2131231150);
+        compassView.needleDrawable = resources.getDrawable(R.drawable.lp2d_needle);
         compassView.dialDrawable = resources.getDrawable(dialRes);
         CompassView3D compassView3D = compassAct.compassView3D;
         // The 3D view receives only the resource id and the texturesDirty flag, and no drawable is
@@ -66,7 +66,7 @@ public class LpChooseDialogFragment extends Dialog implements BaseFragmentAdapte
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493008);
+        setContentView(R.layout.dialog_lp_choose);
 
         recyclerView = findViewById(R.id.recyclerView);
 

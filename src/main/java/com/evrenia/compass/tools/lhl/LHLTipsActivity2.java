@@ -38,7 +38,7 @@ public class LHLTipsActivity2 extends BaseActivity {
             }
         });
 
-        findViewById(2131297150);
+        findViewById(R.id.shsx_tips2_view);
 
         ScrollView lv = findViewById(R.id.all_scrollView);
         LinearLayout lv2 = findViewById(R.id.rl_symbol_list);

@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.ljc;
 
+import com.evrenia.compass.tools.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -43,7 +44,7 @@ public class WheelViewLjc extends View {
     public RectF wheelBounds;
 
     // 转盘图片资源
-    public int wheelResId = 2131231052;
+    public int wheelResId = R.drawable.lpp13;
 
     /**
      * Degrees, clockwise on screen; grows without wrapping as the user drags, so it can go past
@@ -329,7 +330,7 @@ public class WheelViewLjc extends View {
                 // Line images are decoded lazily on first show and scaled to screenWidth x
                 // lineSize; their bounds exist only after this point.
                 if (line0Bitmap == null) {
-                    Bitmap tempBitmap = BitmapFactory.decodeResource(getResources(), 2131231044);
+                    Bitmap tempBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ljc_0_line0);
                     line0Bitmap = Bitmap.createScaledBitmap(tempBitmap, screenWidth, lineSize, false);
                     line0Bounds = new RectF(0, 0, line0Bitmap.getWidth(), line0Bitmap.getHeight());
                 }
@@ -350,7 +351,7 @@ public class WheelViewLjc extends View {
             }
             if (line1Show) {
                 if (line1Bitmap == null) {
-                    Bitmap tempBitmap = BitmapFactory.decodeResource(getResources(), 2131231045);
+                    Bitmap tempBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ljc_0_line1);
                     line1Bitmap = Bitmap.createScaledBitmap(tempBitmap, screenWidth, lineSize, false);
                     line1Bounds = new RectF(0, 0, line1Bitmap.getWidth(), line1Bitmap.getHeight());
                 }
@@ -367,7 +368,7 @@ public class WheelViewLjc extends View {
             }
             if (line2Show) {
                 if (line2Bitmap == null) {
-                    Bitmap tempBitmap = BitmapFactory.decodeResource(getResources(), 2131231046);
+                    Bitmap tempBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ljc_0_line2);
                     line2Bitmap = Bitmap.createScaledBitmap(tempBitmap, screenWidth, lineSize, false);
                     line2Bounds = new RectF(0, 0, line2Bitmap.getWidth(), line2Bitmap.getHeight());
                 }

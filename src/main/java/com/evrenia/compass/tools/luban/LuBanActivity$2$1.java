@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.luban;
 
+import com.evrenia.compass.tools.R;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -30,7 +31,7 @@ class LuBanActivity$2$1 implements Runnable {
                 value = 0.0f;
             }
             if (value > 100000.0f) {
-                Toast.makeText(activity, activity.getResources().getString(2131821171), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.luban_value_too_large), 0).show();
                 return;
             }
             // Example with unitSize 42.9 and unitWidth 2000: 100 cm gives index 2 and over 14.2.

@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.luban;
 
+import com.evrenia.compass.tools.R;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -24,8 +25,8 @@ class LuBanActivity$4 implements View.OnTouchListener {
                 this.activity.mode = 3;
                 // unitSize must match the mode 3 images, since every reading scales by it.
                 this.activity.unitSize = 38.8f;
-                this.activity.firstTab.setBackgroundResource(2131231296);
-                this.activity.secondTab.setBackgroundResource(2131231297);
+                this.activity.firstTab.setBackgroundResource(R.drawable.luban_tab1_selected);
+                this.activity.secondTab.setBackgroundResource(R.drawable.luban_tab2);
                 // Index and all three scrolls return to zero before reloading, because the bitmap
                 // callback applies its ±width offsets from zero.
                 this.activity.unitIndex = 0;

@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.luban;
 
+import com.evrenia.compass.tools.R;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -24,8 +25,8 @@ class LuBanActivity$5 implements View.OnTouchListener {
                 this.activity.mode = 2;
                 // unitSize must match the mode 2 images, since every reading scales by it.
                 this.activity.unitSize = 42.9f;
-                this.activity.firstTab.setBackgroundResource(2131231295);
-                this.activity.secondTab.setBackgroundResource(2131231298);
+                this.activity.firstTab.setBackgroundResource(R.drawable.luban_tab1);
+                this.activity.secondTab.setBackgroundResource(R.drawable.luban_tab2_selected);
                 // Index and all three scrolls return to zero before reloading, because the bitmap
                 // callback applies its ±width offsets from zero.
                 this.activity.unitIndex = 0;

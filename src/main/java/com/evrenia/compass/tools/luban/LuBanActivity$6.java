@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.luban;
 
+import com.evrenia.compass.tools.R;
 import app.geometry.TextHelper;
 
 import android.database.Cursor;
@@ -86,7 +87,7 @@ class LuBanActivity$6 implements View.OnTouchListener {
                     }
                 }
 
-                String title = this.activity.getResources().getString(2131821141);
+                String title = this.activity.getResources().getString(R.string.luban_meaning_title);
                 GuideDialogFragment dlg = new GuideDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("Title", title);

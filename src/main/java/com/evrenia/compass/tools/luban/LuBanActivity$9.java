@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.luban;
 
+import com.evrenia.compass.tools.R;
 import android.content.Context;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -40,7 +41,7 @@ class LuBanActivity$9 implements TextView.OnEditorActionListener {
                 }
                 // Values above 100000 cm are rejected with a toast and leave the ruler unchanged.
                 if (value > 100000.0f) {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(2131821171), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.luban_value_too_large), 0).show();
                     return false;
                 }
                 int current_index = (int) (value / this.activity.unitSize);

@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.luban;
 
+import com.evrenia.compass.tools.R;
 import app.geometry.TextHelper;
 
 import android.Manifest;
@@ -103,7 +104,7 @@ public class LuBanActivity extends BaseUpActivity {
             float f = (delta / (unitWidth * 1.0f));
             float cm = (unitIndex + f) * unitSize;
 
-            currentLabel.setText(formatValue(cm, 1) + " " + getResources().getString(2131821145));
+            currentLabel.setText(formatValue(cm, 1) + " " + getResources().getString(R.string.luban_unit_cm));
 
             // User text is echoed exactly as typed, so the field does not jump to a reformatted
             // value.
@@ -121,8 +122,8 @@ public class LuBanActivity extends BaseUpActivity {
             int space = unitWidth / i;
             float cmSpace = (unitSize / i);
 
-            upOneLabel.setText(formatValue(cm + cmSpace, 1) + " " + getResources().getString(2131821145));
-            upTwoLabel.setText(formatValue(cm + 2 * cmSpace, 1) + " " + getResources().getString(2131821145));
+            upOneLabel.setText(formatValue(cm + cmSpace, 1) + " " + getResources().getString(R.string.luban_unit_cm));
+            upTwoLabel.setText(formatValue(cm + 2 * cmSpace, 1) + " " + getResources().getString(R.string.luban_unit_cm));
 
             // Readings below zero are hidden. INVISIBLE keeps the view's space, so the other
             // labels do not shift.
@@ -130,14 +131,14 @@ public class LuBanActivity extends BaseUpActivity {
                 downOneLabel.setVisibility(View.INVISIBLE);
             } else {
                 downOneLabel.setVisibility(View.VISIBLE);
-                downOneLabel.setText(formatValue(cm - cmSpace, 1) + " " + getResources().getString(2131821145));
+                downOneLabel.setText(formatValue(cm - cmSpace, 1) + " " + getResources().getString(R.string.luban_unit_cm));
             }
 
             if (cm - 2 * cmSpace < 0) {
                 downTwoLabel.setVisibility(View.INVISIBLE);
             } else {
                 downTwoLabel.setVisibility(View.VISIBLE);
-                downTwoLabel.setText(formatValue(cm - 2 * cmSpace, 1) + " " + getResources().getString(2131821145));
+                downTwoLabel.setText(formatValue(cm - 2 * cmSpace, 1) + " " + getResources().getString(R.string.luban_unit_cm));
             }
 
             // Margins chain outward from the centre label, one tick spacing at a time. getWidth
@@ -177,7 +178,7 @@ public class LuBanActivity extends BaseUpActivity {
                 secondaryLabel = RulerRule.getStarWord(cm_TrueToshape);
             }
             if (unit_fromUser.length() > 0)
-                explanationText.setText(Html.fromHtml(RulerRule.buildLengthDescription(mode, unit_fromUser + " " + getResources().getString(2131821145), cm_TrueToshape), Html.FROM_HTML_MODE_LEGACY));
+                explanationText.setText(Html.fromHtml(RulerRule.buildLengthDescription(mode, unit_fromUser + " " + getResources().getString(R.string.luban_unit_cm), cm_TrueToshape), Html.FROM_HTML_MODE_LEGACY));
             else
                 explanationText.setText(Html.fromHtml(RulerRule.buildLengthDescription(mode, currentLabel.getText().toString(), cm_TrueToshape), Html.FROM_HTML_MODE_LEGACY));
         } else if (unit.equals("mm")) {
@@ -265,58 +266,58 @@ public class LuBanActivity extends BaseUpActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492929);
+        setContentView(R.layout.activity_luban);
         getSupportActionBar().hide();
 
         new GestureListener();
         new GestureDetector(this, new GestureListener());
 
-        firstTab = (TextView) findViewById(2131296400);
-        secondTab = findViewById(2131296754);
+        firstTab = (TextView) findViewById(R.id.luban_first_tab);
+        secondTab = findViewById(R.id.luban_second_tab);
 
         firstTab.setOnTouchListener(new LuBanActivity$4(this));
 
         secondTab.setOnTouchListener(new LuBanActivity$5(this));
 
-        currentLabel = (TextView) findViewById(2131297954);
-        downOneLabel = (TextView) findViewById(2131297955);
-        upOneLabel = (TextView) findViewById(2131297956);
-        downTwoLabel = (TextView) findViewById(2131297957);
-        upTwoLabel = (TextView) findViewById(2131297958);
-        explanationText = (TextView) findViewById(2131296432);
-        TextView unitMeasur = (TextView) findViewById(2131297331);
+        currentLabel = (TextView) findViewById(R.id.luban_current_label);
+        downOneLabel = (TextView) findViewById(R.id.luban_down_one);
+        upOneLabel = (TextView) findViewById(R.id.luban_up_one);
+        downTwoLabel = (TextView) findViewById(R.id.luban_down_two);
+        upTwoLabel = (TextView) findViewById(R.id.luban_up_two);
+        explanationText = (TextView) findViewById(R.id.luban_explanation);
+        TextView unitMeasur = (TextView) findViewById(R.id.luban_unit);
 
         explanationText.setOnTouchListener(new LuBanActivity$6(this));
 
-        RelativeLayout frame = (RelativeLayout) findViewById(2131297855);
+        RelativeLayout frame = (RelativeLayout) findViewById(R.id.luban_frame);
 
-        rulerMain = (ImageView) findViewById(2131297852);
-        rulerBack = (ImageView) findViewById(2131297853);
-        rulerFront = (ImageView) findViewById(2131297854);
+        rulerMain = (ImageView) findViewById(R.id.luban_ruler_main);
+        rulerBack = (ImageView) findViewById(R.id.luban_ruler_back);
+        rulerFront = (ImageView) findViewById(R.id.luban_ruler_front);
 
-        rulerOverlay = (ImageView) findViewById(2131297857);
-        touchArea = (View) findViewById(2131297858);
+        rulerOverlay = (ImageView) findViewById(R.id.luban_ruler_overlay);
+        touchArea = (View) findViewById(R.id.luban_touch_area);
 
         // mode and unitSize must be set before loadRulerImages, which loads nothing unless mode is
         // 2 or 3.
         mode = 3;
         unitSize = 38.8f;
-        firstTab.setBackgroundResource(2131231296);
+        firstTab.setBackgroundResource(R.drawable.luban_tab1_selected);
         loadRulerImages();
 
         rulerMain.post(new LuBanActivity$7());
 
         touchArea.setOnTouchListener(new LuBanActivity$8(this));
 
-        scrollView = (HorizontalScrollView) findViewById(2131297856);
+        scrollView = (HorizontalScrollView) findViewById(R.id.luban_scroll);
 
-        inputField = (EditText) findViewById(2131296761);
+        inputField = (EditText) findViewById(R.id.luban_input);
         inputField.setOnEditorActionListener(new LuBanActivity$9(this));
 
-        centerMarker = (ImageView) findViewById(2131296961);
+        centerMarker = (ImageView) findViewById(R.id.luban_center_marker);
 
-        cmRadio = (RadioButton) findViewById(2131297511);
-        mmRadio = (RadioButton) findViewById(2131297512);
+        cmRadio = (RadioButton) findViewById(R.id.luban_cm);
+        mmRadio = (RadioButton) findViewById(R.id.luban_mm);
         cmRadio.setChecked(true);
         mmRadio.setChecked(false);
         // updateRuler reads unit, so the bitmap callbacks must not run before this assignment.
@@ -325,11 +326,11 @@ public class LuBanActivity extends BaseUpActivity {
 
         mmRadio.setOnClickListener(new LuBanActivity$11(this));
 
-        panelFive = (RelativeLayout) findViewById(2131296851);
-        panelOne = (RelativeLayout) findViewById(2131296847);
-        panelThree = (RelativeLayout) findViewById(2131296849);
-        panelFour = (RelativeLayout) findViewById(2131296850);
-        panelTwo = (RelativeLayout) findViewById(2131296848);
+        panelFive = (RelativeLayout) findViewById(R.id.luban_panel_five);
+        panelOne = (RelativeLayout) findViewById(R.id.luban_panel_one);
+        panelThree = (RelativeLayout) findViewById(R.id.luban_panel_three);
+        panelFour = (RelativeLayout) findViewById(R.id.luban_panel_four);
+        panelTwo = (RelativeLayout) findViewById(R.id.luban_panel_two);
 
         panelFive.setOnTouchListener(new LuBanActivity$12());
 
@@ -350,17 +351,17 @@ public class LuBanActivity extends BaseUpActivity {
      */
     public void loadRulerImages() {
         if (mode == 2) {
-            new BitmapWorkerTask(rulerMain, LuBanActivity.this, 2000, new LuBanActivity$2(this)).execute(2131231290);
+            new BitmapWorkerTask(rulerMain, LuBanActivity.this, 2000, new LuBanActivity$2(this)).execute(R.drawable.luban_ruler_luban);
 
-            new BitmapWorkerTask(rulerOverlay, LuBanActivity.this, 2000, null).execute(2131231291);
-            new BitmapWorkerTask(rulerBack, LuBanActivity.this, 2000, null).execute(2131231290);
-            new BitmapWorkerTask(rulerFront, LuBanActivity.this, 2000, null).execute(2131231290);
+            new BitmapWorkerTask(rulerOverlay, LuBanActivity.this, 2000, null).execute(R.drawable.luban_ruler_luban_overlay);
+            new BitmapWorkerTask(rulerBack, LuBanActivity.this, 2000, null).execute(R.drawable.luban_ruler_luban);
+            new BitmapWorkerTask(rulerFront, LuBanActivity.this, 2000, null).execute(R.drawable.luban_ruler_luban);
         } else if (mode == 3) {
-            new BitmapWorkerTask(rulerMain, LuBanActivity.this, 1214, new LuBanActivity$3(this)).execute(2131231288);
+            new BitmapWorkerTask(rulerMain, LuBanActivity.this, 1214, new LuBanActivity$3(this)).execute(R.drawable.luban_ruler_dinglan);
 
-            new BitmapWorkerTask(rulerOverlay, LuBanActivity.this, 1200, null).execute(2131231289);
-            new BitmapWorkerTask(rulerBack, LuBanActivity.this, 1214, null).execute(2131231288);
-            new BitmapWorkerTask(rulerFront, LuBanActivity.this, 1214, null).execute(2131231288);
+            new BitmapWorkerTask(rulerOverlay, LuBanActivity.this, 1200, null).execute(R.drawable.luban_ruler_dinglan_overlay);
+            new BitmapWorkerTask(rulerBack, LuBanActivity.this, 1214, null).execute(R.drawable.luban_ruler_dinglan);
+            new BitmapWorkerTask(rulerFront, LuBanActivity.this, 1214, null).execute(R.drawable.luban_ruler_dinglan);
         }
     }
 
@@ -382,7 +383,7 @@ public class LuBanActivity extends BaseUpActivity {
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         TextView title = new TextView(this);
-                        title.setText(getResources().getString(2131821139));
+                        title.setText(getResources().getString(R.string.luban_permission_title));
                         title.setBackgroundColor(Color.WHITE);
                         title.setPadding(10, 10, 10, 10);
                         title.setGravity(Gravity.CENTER);
@@ -391,9 +392,9 @@ public class LuBanActivity extends BaseUpActivity {
                         title.setTextSize(20);
                         new AlertDialog.Builder(this).setPositiveButton("是", new LuBanActivity$20(this))
                                 .setNegativeButton("不", new LuBanActivity$19()).setCustomTitle(title).setMessage(
-                                getResources().getString(2131821137)).create().show();
+                                getResources().getString(R.string.luban_permission_message)).create().show();
                     } else
-                        Toast.makeText(this, getResources().getString(2131821195), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getResources().getString(R.string.luban_permission_denied), Toast.LENGTH_SHORT).show();
 
                 }
                 return;
@@ -405,7 +406,7 @@ public class LuBanActivity extends BaseUpActivity {
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         TextView title = new TextView(this);
-                        title.setText(getResources().getString(2131821139));
+                        title.setText(getResources().getString(R.string.luban_permission_title));
                         title.setBackgroundColor(Color.WHITE);
                         title.setPadding(10, 10, 10, 10);
                         title.setGravity(Gravity.CENTER);
@@ -414,9 +415,9 @@ public class LuBanActivity extends BaseUpActivity {
                         title.setTextSize(20);
                         new AlertDialog.Builder(this).setPositiveButton("是", new LuBanActivity$18(this))
                                 .setNegativeButton("不", new LuBanActivity$17()).setCustomTitle(title).setMessage(
-                                getResources().getString(2131821137)).create().show();
+                                getResources().getString(R.string.luban_permission_message)).create().show();
                     } else
-                        Toast.makeText(this, getResources().getString(2131821195), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getResources().getString(R.string.luban_permission_denied), Toast.LENGTH_SHORT).show();
 
                 }
                 return;

@@ -71,22 +71,22 @@ public class MhResultAct extends BaseUpActivity {
         dateText = findViewById(R.id.date_text);
         subTitleText = findViewById(R.id.subtitle_text);
 
-        TextView textView0 = findViewById(2131298032);
-        TextView textView1 = findViewById(2131298033);
-        TextView textView2 = findViewById(2131298034);
-        TextView textView3 = findViewById(2131298035);
-        TextView textView4 = findViewById(2131298036);
-        TextView textView5 = findViewById(2131298037);
-        TextView textView6 = findViewById(2131298038);
-        TextView textView7 = findViewById(2131298039);
-        TextView textView8 = findViewById(2131298040);
-        TextView textView9 = findViewById(2131298041);
-        TextView textView10 = findViewById(2131298042);
-        TextView textView11 = findViewById(2131298043);
-        TextView textView12 = findViewById(2131298044);
-        TextView textView13 = findViewById(2131298045);
-        TextView textView14 = findViewById(2131298046);
-        TextView textView15 = findViewById(2131298047);
+        TextView textView0 = findViewById(R.id.tv_4_0);
+        TextView textView1 = findViewById(R.id.tv_4_1);
+        TextView textView2 = findViewById(R.id.tv_4_2);
+        TextView textView3 = findViewById(R.id.tv_4_3);
+        TextView textView4 = findViewById(R.id.tv_5_0);
+        TextView textView5 = findViewById(R.id.tv_5_1);
+        TextView textView6 = findViewById(R.id.tv_5_2);
+        TextView textView7 = findViewById(R.id.tv_5_3);
+        TextView textView8 = findViewById(R.id.tv_6_0);
+        TextView textView9 = findViewById(R.id.tv_6_1);
+        TextView textView10 = findViewById(R.id.tv_6_2);
+        TextView textView11 = findViewById(R.id.tv_6_3);
+        TextView textView12 = findViewById(R.id.tv_7_0);
+        TextView textView13 = findViewById(R.id.tv_7_1);
+        TextView textView14 = findViewById(R.id.tv_7_2);
+        TextView textView15 = findViewById(R.id.tv_7_3);
 
         Intent intent = getIntent();
         // The loading view stays up until MhResultAct$1$1, on the main thread, hides it and shows

@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.utils;
 
+import com.evrenia.compass.tools.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -92,9 +93,9 @@ public class CaptureUtils {
     public static Bitmap composeShareImage(Context context, Bitmap baseBitmap) {
         // Output is base width × (base height + 400). For example, a 1080×2340 base gives
         // 1080×2740. The base bitmap's config is reused for the output.
-        Bitmap iconBitmap = BitmapFactory.decodeResource(context.getResources(), 2131231264);
-        Bitmap triangleBitmap = BitmapFactory.decodeResource(context.getResources(), 2131231114);
-        String shareTitle = context.getString(2131820575);
+        Bitmap iconBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.share_app_icon);
+        Bitmap triangleBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.share_triangle);
+        String shareTitle = context.getString(R.string.share_title);
 
         // 底部区域的高度
         int binnerHeight = 400;
@@ -109,7 +110,7 @@ public class CaptureUtils {
         finalCanvas.drawBitmap(baseBitmap, 0, 0, null);
         // 绘制分享图底部背景
         Paint bgPaint = new Paint();
-        bgPaint.setColor(ContextCompat.getColor(context, 2131100118));
+        bgPaint.setColor(ContextCompat.getColor(context, R.color.lp_default_bg));
         finalCanvas.drawRect(
                 0,
                 baseBitmap.getHeight(),

@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.compass.activity;
 
+import com.evrenia.compass.tools.R;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -40,7 +41,7 @@ class CameraRequestClickListener implements DialogInterface.OnClickListener {
                     // denials and is never reset.
                     host.missingPerms.append("相机功能");
                 }
-                host.cameraPermDialog = CompassActNew.buildChoiceDialog(host, 2131493156, new DialogInterface.OnClickListener() {
+                host.cameraPermDialog = CompassActNew.buildChoiceDialog(host, R.layout.dialog_camera_permission, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         host.cameraPermDialog.dismiss();

@@ -143,7 +143,7 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
                                            int layoutResId,
                                            DialogInterface.OnClickListener cancelListener,
                                            DialogInterface.OnClickListener positiveListener) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131886340);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.customerDialog);
         View customLayout = LayoutInflater.from(context).inflate(layoutResId, null);
         builder.setPositiveButton("设置", positiveListener);
         builder.setNegativeButton("取消", cancelListener);
@@ -160,14 +160,14 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
                 Parameters cameraParams = activity.cameraParams;
                 if (cameraParams != null) {
                     cameraParams.setFlashMode(Parameters.FLASH_MODE_OFF);
-                    activity.flashButton.setImageResource(2131230926);
+                    activity.flashButton.setImageResource(R.drawable.ca_flash_off);
                     on = false;
                 }
             } else {
                 Parameters cameraParams = activity.cameraParams;
                 if (cameraParams != null) {
                     cameraParams.setFlashMode(Parameters.FLASH_MODE_TORCH);
-                    activity.flashButton.setImageResource(2131230925);
+                    activity.flashButton.setImageResource(R.drawable.ca_flash_on);
                     on = true;
                 }
             }
@@ -231,8 +231,8 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
     }
 
     public final void updateBackground() {
-        rootLayout.setBackgroundColor(res.getColor(2131100337));
-        previewSurface.setBackgroundColor(res.getColor(2131100337));
+        rootLayout.setBackgroundColor(res.getColor(R.color.colorImagChrash));
+        previewSurface.setBackgroundColor(res.getColor(R.color.colorImagChrash));
     }
 
     public final void updateCompassView() {
@@ -251,7 +251,7 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
         // The mode defaults to 3, the 3D view. It is capped at 3 below, but lower values pass
         // through unchanged.
         compassMode = prefs.getInt("pref_compass_mode", 3);
-        dialRes = prefs.getInt("pref_compass_mluopanRes", 2131231070);
+        dialRes = prefs.getInt("pref_compass_mluopanRes", R.drawable.lpp3);
         dialBgRes = prefs.getString("pref_compass_mluopanBgRes", "ccc");
         keepScreenOn = prefs.getBoolean("pref_compass_keep_screen_on", false);
         northMode = prefs.getBoolean("pref_compass_north_mode", true);
@@ -379,13 +379,13 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492974);
+        setContentView(R.layout.activity_compass);
         loadPreferences();
         // Two action-bar backgrounds: normal when the camera is off, dimmed while the preview is
         // running.
-        normalBackground = new ColorDrawable(res.getColor(2131100257));
+        normalBackground = new ColorDrawable(res.getColor(R.color.compass_actionbar));
         // same colour with a lower alpha
-        dimBackground = new ColorDrawable(res.getColor(2131100257) - 0x77000000);
+        dimBackground = new ColorDrawable(res.getColor(R.color.compass_actionbar) - 0x77000000);
         actionBar = getSupportActionBar();
         SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         sensorController = new SensorController(this, sensorManager);
@@ -430,7 +430,7 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
         prefEditor.commit();
         CompassView mluoDialView = compassView;
         Resources res = mluoDialView.getResources();
-        mluoDialView.needleDrawable = res.getDrawable(2131231150);
+        mluoDialView.needleDrawable = res.getDrawable(R.drawable.lp2d_needle);
         mluoDialView.dialDrawable = res.getDrawable(resId);
         CompassView3D mesh = compassView3D;
         mesh.bgRes = resId;
@@ -528,7 +528,7 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
         CompassView mluoView = compassView;
         int resId = dialRes;
         android.content.res.Resources res = mluoView.getResources();
-        mluoView.needleDrawable = res.getDrawable(2131231150);
+        mluoView.needleDrawable = res.getDrawable(R.drawable.lp2d_needle);
         mluoView.dialDrawable = res.getDrawable(resId);
         mluoView.setMode(compassMode);
         CompassView3D mesh = compassView3D;
@@ -542,7 +542,7 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
         // starts it.
         if (cameraEnabled && surfaceReady) {
             startCamera();
-            flashButton.setImageResource(2131230926);
+            flashButton.setImageResource(R.drawable.ca_flash_off);
         }
         updateBackground();
         updateCompassView();
@@ -591,7 +591,7 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
         surfaceReady = true;
         if (cameraEnabled) {
             startCamera();
-            flashButton.setImageResource(2131230926);
+            flashButton.setImageResource(R.drawable.ca_flash_off);
         }
     }
 
@@ -643,13 +643,13 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
                     if (cameraEnabled) {
                         cameraEnabled = false;
                         previewSurface.setVisibility(View.GONE);
-                        cameraButton.setImageResource(2131230917);
+                        cameraButton.setImageResource(R.drawable.ca_camera_off);
                         releaseCamera();
                     } else {
                         cameraEnabled = true;
                         if (cameraGranted) {
                             previewSurface.setVisibility(View.VISIBLE);
-                            cameraButton.setImageResource(2131230918);
+                            cameraButton.setImageResource(R.drawable.ca_camera_on);
                             // If the surface does not exist yet, surfaceCreated starts the camera
                             // later.
                             if (surfaceReady) {
@@ -671,7 +671,7 @@ public class CompassAct extends BaseUpActivity implements SensorEventListener, S
                 }
                 cameraDialog = createDialog(
                         CompassAct.this,
-                        2131493156,
+                        R.layout.dialog_camera_permission,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {

@@ -135,7 +135,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
                                                 DialogInterface.OnClickListener cancel,
                                                 DialogInterface.OnClickListener confirm) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context,
-                2131886340);
+                R.style.customerDialog);
         final View view = LayoutInflater.from(context)
                 .inflate(layoutResId, null);
         builder.setPositiveButton("设置", confirm);
@@ -157,14 +157,14 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
                 Camera.Parameters parameter = activity.cameraParams;
                 if (parameter != null) {
                     parameter.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);//关闭
-                    activity.flashIcon.setImageResource(2131231095);
+                    activity.flashIcon.setImageResource(R.drawable.lp_flash_off);
                     isOn = false;
                 }
             } else {
                 Camera.Parameters parameter = activity.cameraParams;
                 if (parameter != null) {
                     parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);//开启
-                    activity.flashIcon.setImageResource(2131231092);
+                    activity.flashIcon.setImageResource(R.drawable.lp_flash_on);
                     isOn = true;
                 }
             }
@@ -331,7 +331,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492975);
+        setContentView(R.layout.activity_compass_new);
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
@@ -339,7 +339,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
         findViewById(R.id.wrapper_up);
         compassWheel = findViewById(R.id.view_compass_wheel);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);//初始化震动服务
-        clickPlayer = MediaPlayer.create(this, 2131755027);
+        clickPlayer = MediaPlayer.create(this, R.raw.compass_kdd);
         clickPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -352,7 +352,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
         this.vibrateOn = SharePrefInstance.getInstance(this).prefs.getBoolean("lp_vib_on", true);
         this.bgUrl = SharePrefInstance.getInstance(this).prefs.getString("lp_bg_url");
         this.wallpaperResId = SharePrefInstance.getInstance(this).prefs.getInt("lp_wp_url", 0);
-        this.bgColor = SharePrefInstance.getInstance(this).prefs.getInt("lp_bg_color", getResources().getColor(2131100118));
+        this.bgColor = SharePrefInstance.getInstance(this).prefs.getInt("lp_bg_color", getResources().getColor(R.color.lp_default_bg));
         this.cameraOn = SharePrefInstance.getInstance(this).prefs.getBoolean("lp_camera_on", false);
 
         levelView = findViewById(R.id.view_compass_level);
@@ -458,7 +458,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
         ((ImageView) findViewById(R.id.ib_choose_bgcolor)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int defaultColorValue = getResources().getColor(2131100118);
+                int defaultColorValue = getResources().getColor(R.color.lp_default_bg);
                 ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
                 builder.setColor(defaultColorValue);
                 ColorPickerDialog dialog = builder.create();
@@ -485,18 +485,18 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
         //声音
         soundIcon = (ImageView) findViewById(R.id.ib_toggle_sound);
         if (this.soundOn) {
-            soundIcon.setImageResource(2131231101);
+            soundIcon.setImageResource(R.drawable.lp_sound_on);
         } else {
-            soundIcon.setImageResource(2131231098);
+            soundIcon.setImageResource(R.drawable.lp_sound_off);
         }
         soundIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 soundOn = !soundOn;
                 if (soundOn) {
-                    soundIcon.setImageResource(2131231101);
+                    soundIcon.setImageResource(R.drawable.lp_sound_on);
                 } else {
-                    soundIcon.setImageResource(2131231098);
+                    soundIcon.setImageResource(R.drawable.lp_sound_off);
                 }
                 //保存
                 SharePrefInstance.getInstance(CompassActNew.this).prefs.saveBoolean("lp_sound_on", soundOn);
@@ -506,18 +506,18 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
         //震动
         vibrateIcon = (ImageView) findViewById(R.id.ib_toggle_vibrate);
         if (this.vibrateOn) {
-            vibrateIcon.setImageResource(2131231107);
+            vibrateIcon.setImageResource(R.drawable.lp_vib_on);
         } else {
-            vibrateIcon.setImageResource(2131231104);
+            vibrateIcon.setImageResource(R.drawable.lp_vib_off);
         }
         vibrateIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 vibrateOn = !vibrateOn;
                 if (vibrateOn) {
-                    vibrateIcon.setImageResource(2131231107);
+                    vibrateIcon.setImageResource(R.drawable.lp_vib_on);
                 } else {
-                    vibrateIcon.setImageResource(2131231104);
+                    vibrateIcon.setImageResource(R.drawable.lp_vib_off);
                 }
                 //保存
                 SharePrefInstance.getInstance(CompassActNew.this).prefs.saveBoolean("lp_vib_on", vibrateOn);
@@ -567,7 +567,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
             @Override
             public void onClick(View v) {
                 toggleCamera();
-                flashIcon.setImageResource(2131231095);
+                flashIcon.setImageResource(R.drawable.lp_flash_off);
                 flashOn = false;
                 setBackground(cameraOn && cameraPermitted ? 2 : 1, bgUrl);
             }
@@ -617,7 +617,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
         // start it.
         if (cameraOn && surfaceReady) {
             startPreview();
-            flashIcon.setImageResource(2131231095);
+            flashIcon.setImageResource(R.drawable.lp_flash_off);
         }
     }
 
@@ -627,7 +627,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
      */
     public void shareFragmentBitmap(View view) {
         findViewById(R.id.wrapper_tools_panel);
-        findViewById(2131297932);
+        findViewById(R.id.date_title_view);
         view.setEnabled(false);
         TaskExecutor.execute(new Runnable() {
             @Override
@@ -660,7 +660,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
         surfaceReady = true;
         if (cameraOn) {
             startPreview();
-            flashIcon.setImageResource(2131231095);
+            flashIcon.setImageResource(R.drawable.lp_flash_off);
         }
     }
 
@@ -677,20 +677,20 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
             //要关闭
             cameraOn = false;
             surfaceView.setVisibility(View.GONE);
-            cameraToggle.setImageResource(2131231086);
+            cameraToggle.setImageResource(R.drawable.lp_camera_off);
             releaseCamera();
         } else {
             //要打开
             cameraOn = true;
             if (cameraPermitted) {
                 surfaceView.setVisibility(View.VISIBLE);
-                cameraToggle.setImageResource(2131231084);
+                cameraToggle.setImageResource(R.drawable.lp_camera_on);
                 if (surfaceReady) {
                     startPreview();
                 }
             }
         }
-        surfaceView.setBackgroundColor(ContextCompat.getColor(CompassActNew.this, 2131100337));
+        surfaceView.setBackgroundColor(ContextCompat.getColor(CompassActNew.this, R.color.colorImagChrash));
     }
 
     /**

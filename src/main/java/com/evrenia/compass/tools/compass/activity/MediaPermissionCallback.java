@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.compass.activity;
 
+import com.evrenia.compass.tools.R;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -65,7 +66,7 @@ class MediaPermissionCallback implements OnPermissionCallback {
 
         activity1.storageDialog = CompassAct.createDialog(
                 activity1,
-                2131493158,
+                R.layout.dialog_storage_permission,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {

@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.compass.activity;
 
+import com.evrenia.compass.tools.R;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -64,7 +65,7 @@ class StorageRequestClickListener implements DialogInterface.OnClickListener {
                     // and the settings toast repeats it.
                     host.missingPerms.append("存储空间权限");
                 }
-                host.storagePermDialog = CompassActNew.buildChoiceDialog(host, 2131493158, new DialogInterface.OnClickListener() {
+                host.storagePermDialog = CompassActNew.buildChoiceDialog(host, R.layout.dialog_storage_permission, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         host.storagePermDialog.dismiss();

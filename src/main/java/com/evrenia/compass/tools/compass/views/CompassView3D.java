@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.compass.views;
 
+import com.evrenia.compass.tools.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -85,7 +86,7 @@ public class CompassView3D extends GLSurfaceView {
 
     public final void initialize(Context context) {
         // Background drawable resource
-        bgRes = 2131231070;
+        bgRes = R.drawable.lpp3;
 
         renderer = new CompassView3DGlRenderer(context);
         setFocusable(true);
@@ -819,7 +820,7 @@ public class CompassView3D extends GLSurfaceView {
                 // texturesDirty is set.
                 loadTexture(gl10, textureIds[0], getBgRes());
                 // needle texture
-                loadTexture(gl10, textureIds[1], 2131231151);
+                loadTexture(gl10, textureIds[1], R.drawable.lp3d_needle);
                 texturesDirty = false;
             }
 
@@ -892,7 +893,7 @@ public class CompassView3D extends GLSurfaceView {
 
             loadTexture(gl10, textureIds[0], getBgRes());
             // needle texture
-            loadTexture(gl10, textureIds[1], 2131231151);
+            loadTexture(gl10, textureIds[1], R.drawable.lp3d_needle);
         }
     }
 }

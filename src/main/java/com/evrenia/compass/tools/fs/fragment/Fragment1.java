@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.fs.fragment;
 
+import com.evrenia.compass.tools.R;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -153,13 +154,13 @@ public class Fragment1 extends BaseFragement {
     public final void showLuckList(View view) {
         List<List<String>> list = new ArrayList<>();
         int id = view.getId();
-        if (id == 2131296469) {
+        if (id == R.id.fs1_tab_xi) {
             list = this.baZi.favorableLuck;
-        } else if (id == 2131296470) {
+        } else if (id == R.id.fs1_tab_ji) {
             list = this.baZi.unfavorableLuck;
-        } else if (id == 2131296471) {
+        } else if (id == R.id.fs1_tab_shun) {
             list = this.baZi.forwardLuckList;
-        } else if (id == 2131296472) {
+        } else if (id == R.id.fs1_tab_ni) {
             list = this.baZi.backwardLuckList;
         }
         LinearLayout linearLayout = this.luckListLayout;
@@ -206,68 +207,68 @@ public class Fragment1 extends BaseFragement {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131492951, viewGroup, false);
-        this.solarView = (TextView) inflate.findViewById(2131297964);
-        this.lunarView = (TextView) inflate.findViewById(2131297965);
-        this.taiYuanView = (TextView) inflate.findViewById(2131298017);
-        this.genderView = (TextView) inflate.findViewById(2131298027);
-        this.mingGongView = (TextView) inflate.findViewById(2131298051);
-        this.dayStemView = (TextView) inflate.findViewById(2131298059);
-        this.jieQiView = (TextView) inflate.findViewById(2131297980);
-        this.prevJieQiTimeView = (TextView) inflate.findViewById(2131297988);
-        this.nextJieQiTimeView = (TextView) inflate.findViewById(2131297993);
-        this.fetalGodView = (TextView) inflate.findViewById(2131297998);
-        this.startLuckView = (TextView) inflate.findViewById(2131298003);
-        this.fetusView = (TextView) inflate.findViewById(2131298007);
-        this.breathView = (TextView) inflate.findViewById(2131298013);
-        this.lifePalaceView = (TextView) inflate.findViewById(2131298016);
-        this.bodyPalaceView = (TextView) inflate.findViewById(2131298018);
-        this.selfStrengthView = (TextView) inflate.findViewById(2131298019);
-        this.lackingElementsView = (TextView) inflate.findViewById(2131298020);
-        this.usefulGodsView = (TextView) inflate.findViewById(2131298021);
-        this.usefulGodDetailsView = (TextView) inflate.findViewById(2131298022);
-        this.moonPhaseView = (TextView) inflate.findViewById(2131298023);
-        this.dutyView = (TextView) inflate.findViewById(2131298024);
-        this.lunarInfoView = (TextView) inflate.findViewById(2131298025);
-        this.dayCycleView = (TextView) inflate.findViewById(2131298028);
-        this.monthNameView = (TextView) inflate.findViewById(2131298029);
-        this.dayLookupView = (TextView) inflate.findViewById(2131298030);
-        this.yearPillarView = (TextView) inflate.findViewById(2131298032);
-        this.monthPillarView = (TextView) inflate.findViewById(2131298033);
-        this.dayPillarView = (TextView) inflate.findViewById(2131298034);
-        this.hourPillarView = (TextView) inflate.findViewById(2131298035);
-        this.yearPillarListView = (TextView) inflate.findViewById(2131298036);
-        this.monthPillarListView = (TextView) inflate.findViewById(2131298037);
-        this.dayPillarListView = (TextView) inflate.findViewById(2131298038);
-        this.hourPillarListView = (TextView) inflate.findViewById(2131298039);
-        this.yearDeityView = (TextView) inflate.findViewById(2131298040);
-        this.monthDeityView = (TextView) inflate.findViewById(2131298041);
-        this.dayDeityView = (TextView) inflate.findViewById(2131298042);
-        this.hourDeityView = (TextView) inflate.findViewById(2131298043);
-        this.yearNaYinView = (TextView) inflate.findViewById(2131298044);
-        this.monthNaYinView = (TextView) inflate.findViewById(2131298045);
-        this.dayNaYinView = (TextView) inflate.findViewById(2131298046);
-        this.hourNaYinView = (TextView) inflate.findViewById(2131298047);
-        this.woodBar = (RoundCornerProgressBar) inflate.findViewById(2131298275);
-        this.fireBar = (RoundCornerProgressBar) inflate.findViewById(2131298276);
-        this.earthBar = (RoundCornerProgressBar) inflate.findViewById(2131298277);
-        this.metalBar = (RoundCornerProgressBar) inflate.findViewById(2131298278);
-        this.waterBar = (RoundCornerProgressBar) inflate.findViewById(2131298279);
-        this.luckListLayout = (LinearLayout) inflate.findViewById(2131297062);
-        this.prevJieQiView = (TextView) inflate.findViewById(2131297885);
-        this.nextJieQiView = (TextView) inflate.findViewById(2131297886);
-        this.woodView = (TextView) inflate.findViewById(2131297905);
-        this.fireView = (TextView) inflate.findViewById(2131297906);
-        this.earthView = (TextView) inflate.findViewById(2131297907);
-        this.metalView = (TextView) inflate.findViewById(2131297908);
-        this.waterView = (TextView) inflate.findViewById(2131297909);
-        this.tabsLayout = (LinearLayout) inflate.findViewById(2131296473);
+        View inflate = layoutInflater.inflate(R.layout.fs_fragment_1, viewGroup, false);
+        this.solarView = (TextView) inflate.findViewById(R.id.fs1_solar);
+        this.lunarView = (TextView) inflate.findViewById(R.id.fs1_lunar);
+        this.taiYuanView = (TextView) inflate.findViewById(R.id.fs1_tai_yuan);
+        this.genderView = (TextView) inflate.findViewById(R.id.fs1_gender);
+        this.mingGongView = (TextView) inflate.findViewById(R.id.fs1_ming_gong);
+        this.dayStemView = (TextView) inflate.findViewById(R.id.fs1_day_stem);
+        this.jieQiView = (TextView) inflate.findViewById(R.id.fs1_jie_qi);
+        this.prevJieQiTimeView = (TextView) inflate.findViewById(R.id.fs1_prev_jie_qi_time);
+        this.nextJieQiTimeView = (TextView) inflate.findViewById(R.id.fs1_next_jie_qi_time);
+        this.fetalGodView = (TextView) inflate.findViewById(R.id.fs1_fetal_god);
+        this.startLuckView = (TextView) inflate.findViewById(R.id.fs1_start_luck);
+        this.fetusView = (TextView) inflate.findViewById(R.id.fs1_fetus);
+        this.breathView = (TextView) inflate.findViewById(R.id.fs1_breath);
+        this.lifePalaceView = (TextView) inflate.findViewById(R.id.fs1_life_palace);
+        this.bodyPalaceView = (TextView) inflate.findViewById(R.id.fs1_body_palace);
+        this.selfStrengthView = (TextView) inflate.findViewById(R.id.fs1_self_strength);
+        this.lackingElementsView = (TextView) inflate.findViewById(R.id.fs1_lacking_elements);
+        this.usefulGodsView = (TextView) inflate.findViewById(R.id.fs1_useful_gods);
+        this.usefulGodDetailsView = (TextView) inflate.findViewById(R.id.fs1_useful_god_details);
+        this.moonPhaseView = (TextView) inflate.findViewById(R.id.fs1_moon_phase);
+        this.dutyView = (TextView) inflate.findViewById(R.id.fs1_duty);
+        this.lunarInfoView = (TextView) inflate.findViewById(R.id.fs1_day_tian_shen);
+        this.dayCycleView = (TextView) inflate.findViewById(R.id.fs1_time_tian_shen);
+        this.monthNameView = (TextView) inflate.findViewById(R.id.fs1_month_tai);
+        this.dayLookupView = (TextView) inflate.findViewById(R.id.fs1_day_tai);
+        this.yearPillarView = (TextView) inflate.findViewById(R.id.tv_4_0);
+        this.monthPillarView = (TextView) inflate.findViewById(R.id.tv_4_1);
+        this.dayPillarView = (TextView) inflate.findViewById(R.id.tv_4_2);
+        this.hourPillarView = (TextView) inflate.findViewById(R.id.tv_4_3);
+        this.yearPillarListView = (TextView) inflate.findViewById(R.id.tv_5_0);
+        this.monthPillarListView = (TextView) inflate.findViewById(R.id.tv_5_1);
+        this.dayPillarListView = (TextView) inflate.findViewById(R.id.tv_5_2);
+        this.hourPillarListView = (TextView) inflate.findViewById(R.id.tv_5_3);
+        this.yearDeityView = (TextView) inflate.findViewById(R.id.tv_6_0);
+        this.monthDeityView = (TextView) inflate.findViewById(R.id.tv_6_1);
+        this.dayDeityView = (TextView) inflate.findViewById(R.id.tv_6_2);
+        this.hourDeityView = (TextView) inflate.findViewById(R.id.tv_6_3);
+        this.yearNaYinView = (TextView) inflate.findViewById(R.id.tv_7_0);
+        this.monthNaYinView = (TextView) inflate.findViewById(R.id.tv_7_1);
+        this.dayNaYinView = (TextView) inflate.findViewById(R.id.tv_7_2);
+        this.hourNaYinView = (TextView) inflate.findViewById(R.id.tv_7_3);
+        this.woodBar = (RoundCornerProgressBar) inflate.findViewById(R.id.fs1_wood_bar);
+        this.fireBar = (RoundCornerProgressBar) inflate.findViewById(R.id.fs1_fire_bar);
+        this.earthBar = (RoundCornerProgressBar) inflate.findViewById(R.id.fs1_earth_bar);
+        this.metalBar = (RoundCornerProgressBar) inflate.findViewById(R.id.fs1_metal_bar);
+        this.waterBar = (RoundCornerProgressBar) inflate.findViewById(R.id.fs1_water_bar);
+        this.luckListLayout = (LinearLayout) inflate.findViewById(R.id.fs1_luck_list);
+        this.prevJieQiView = (TextView) inflate.findViewById(R.id.fs1_prev_jie_qi);
+        this.nextJieQiView = (TextView) inflate.findViewById(R.id.fs1_next_jie_qi);
+        this.woodView = (TextView) inflate.findViewById(R.id.fs1_wood);
+        this.fireView = (TextView) inflate.findViewById(R.id.fs1_fire);
+        this.earthView = (TextView) inflate.findViewById(R.id.fs1_earth);
+        this.metalView = (TextView) inflate.findViewById(R.id.fs1_metal);
+        this.waterView = (TextView) inflate.findViewById(R.id.fs1_water);
+        this.tabsLayout = (LinearLayout) inflate.findViewById(R.id.fs1_tabs);
         // Every child of tabsLayout shows the luck list chosen by its id.
         for (int i = 0; i < this.tabsLayout.getChildCount(); i++) {
             this.tabsLayout.getChildAt(i).setOnClickListener(v -> showLuckList(v));
         }
         // Kept so onViewCreated can select it and show its list as the default.
-        this.firstTab = inflate.findViewById(2131296469);
+        this.firstTab = inflate.findViewById(R.id.fs1_tab_xi);
         return inflate;
     }
 

@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.lhl.zeri;
 
+import com.evrenia.compass.tools.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -49,7 +50,7 @@ public class ZeriCategoryActivity extends BaseUpActivity implements View.OnClick
 
     public void eventTouch(View view) {
         // Only this id closes the screen. Clicks from any other view are ignored.
-        if (view.getId() == 2131296491) {
+        if (view.getId() == R.id.back_button) {
             this.finish();
         }
     }
@@ -62,7 +63,7 @@ public class ZeriCategoryActivity extends BaseUpActivity implements View.OnClick
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131492922);
+        this.setContentView(R.layout.activity_zeri_category);
 
         // The action bar can be absent, so it is hidden only when present.
         if (this.getSupportActionBar() != null) {
@@ -73,16 +74,16 @@ public class ZeriCategoryActivity extends BaseUpActivity implements View.OnClick
         this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The cast binds before the multiply, so a 10.5px margin gives 40, not 42. Four margins
         // surround three columns.
-        int marginTotal = (int)this.getResources().getDimension(2131165447) * 4;
+        int marginTotal = (int)this.getResources().getDimension(R.dimen.zeri_item_margin) * 4;
         // Screen width of 1080 with 40 of margins gives (1080 - 40) / 3 = 346 per item.
         int itemWidth = (displayMetrics.widthPixels - marginTotal) / 3;
-        this.categoryContainer = this.findViewById(2131297060);
-        this.firstTab = this.findViewById(2131297659);
-        this.secondTab = this.findViewById(2131297657);
-        this.firstTabText = this.findViewById(2131297844);
-        this.secondTabText = this.findViewById(2131297840);
-        this.firstTabIcon = this.findViewById(2131296997);
-        this.secondTabIcon = this.findViewById(2131296980);
+        this.categoryContainer = this.findViewById(R.id.category_container);
+        this.firstTab = this.findViewById(R.id.first_tab);
+        this.secondTab = this.findViewById(R.id.second_tab);
+        this.firstTabText = this.findViewById(R.id.yi_text);
+        this.secondTabText = this.findViewById(R.id.ji_text);
+        this.firstTabIcon = this.findViewById(R.id.first_tab_icon);
+        this.secondTabIcon = this.findViewById(R.id.second_tab_icon);
         // getTextSize returns pixels. setTextSize(0, ...) uses unit 0, which is pixels, so the
         // sizes round-trip without scaling.
         this.selectedTextSize = this.firstTabText.getTextSize();
@@ -102,7 +103,7 @@ public class ZeriCategoryActivity extends BaseUpActivity implements View.OnClick
                 ZeriCategoryActivity.this.selectTab(false);
             }
         });
-        this.findViewById(2131297928).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.likes_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent = new Intent(ZeriCategoryActivity.this, LikesActivity.class);
@@ -114,25 +115,25 @@ public class ZeriCategoryActivity extends BaseUpActivity implements View.OnClick
         // Arrays.asList lists are fixed size, so adding or removing items throws
         // UnsupportedOperationException. Entries may repeat within a list and across categories.
         List hotItems = Arrays.asList(new String[]{"嫁娶", "入宅", "会亲友", "开市", "出行", "订盟", "置产", "盖屋", "祈福"});
-        categories.add(new ZeriCategory(2131231345, "热门", hotItems));
+        categories.add(new ZeriCategory(R.drawable.zeri_cat_hot, "热门", hotItems));
         List marriageItems = Arrays.asList(new String[]{"嫁娶", "订婚", "纳采", "问名", "纳婿", "归宁", "安床", "合帐", "冠笄", "订盟", "进人口"});
-        categories.add(new ZeriCategory(2131231349, "婚姻", marriageItems));
+        categories.add(new ZeriCategory(R.drawable.zeri_cat_marriage, "婚姻", marriageItems));
         List lifeItems = Arrays.asList(new String[]{"会友", "裁衣", "挽面", "开容", "沐浴", "理发", "探病", "见贵", "乘船", "渡水", "针灸", "出行", "移徙", "分居", "剃头", "整手足甲", "会亲友", "赴任", "求医", "治病", "词讼", "教牛马", "求医疗病", "断蚁"});
-        categories.add(new ZeriCategory(2131231348, "生活", lifeItems));
+        categories.add(new ZeriCategory(R.drawable.zeri_cat_life, "生活", lifeItems));
         List businessItems = Arrays.asList(new String[]{"开市", "挂匾", "纳财", "求财", "开仓", "买车", "置产", "雇庸", "出货财", "立券", "交易", "安机械", "造车器", "酝酿", "作染", "鼓铸", "造船", "割蜜", "安机", "会友", "立券"});
-        categories.add(new ZeriCategory(2131231343, "工商", businessItems));
+        categories.add(new ZeriCategory(R.drawable.zeri_cat_business, "工商", businessItems));
         List worshipItems = Arrays.asList(new String[]{"祭祀", "祈福", "求嗣", "开光", "塑绘", "齐醮", "斋醮", "酬神", "祀灶", "焚香", "谢土", "出火", "普渡", "行丧", "归岫", "解除", "开生坟", "归岫"});
-        categories.add(new ZeriCategory(2131231347, "祭祀", worshipItems));
+        categories.add(new ZeriCategory(R.drawable.zeri_cat_worship, "祭祀", worshipItems));
         List buildingItems = Arrays.asList(new String[]{"修造", "起基", "动土", "破土", "上梁", "竖柱", "开井开池", "作陂放水", "造庙", "修坟", "启钻", "安葬", "立碑", "成服", "除服", "开生坟", "合寿木", "入殓", "移柩", "入宅", "安香", "安门", "盖屋", "开厕", "补垣", "平治道涂", "造桥", "作厕", "筑堤", "开池", "塞穴", "修饰垣墙", "作梁", "定磉", "架马", "造仓", "伐木", "开渠", "掘井", "作灶", "放水", "拆卸", "破屋坏垣", "开柱眼", "穿屏扇架", "修门", "造屋", "造畜稠", "修饰垣墙", "平治道涂", "开柱眼", "穿屏扇架"});
-        categories.add(new ZeriCategory(2131231346, "建筑", buildingItems));
+        categories.add(new ZeriCategory(R.drawable.zeri_cat_building, "建筑", buildingItems));
         List farmingItems = Arrays.asList(new String[]{"栽种", "取渔", "结网", "牧养", "捕捉", "畋猎"});
-        categories.add(new ZeriCategory(2131231344, "农事", farmingItems));
+        categories.add(new ZeriCategory(R.drawable.zeri_cat_farming, "农事", farmingItems));
         List otherItems = Arrays.asList(new String[]{"诸事不宜", "馀事勿取"});
-        categories.add(new ZeriCategory(2131231350, "其他", otherItems));
+        categories.add(new ZeriCategory(R.drawable.zeri_cat_other, "其他", otherItems));
 
         for (ZeriCategory zeriCatetory : (ArrayList<ZeriCategory>)categories) {
             // Inflated with a null parent, then added to categoryContainer at the end of the loop.
-            View view = this.getLayoutInflater().inflate(2131493232, null);
+            View view = this.getLayoutInflater().inflate(R.layout.zeri_category_view, null);
             String txt = zeriCatetory.name;
 
             ZeriCategoryView zeriCategoryView = new ZeriCategoryView();
@@ -143,16 +144,16 @@ public class ZeriCategoryActivity extends BaseUpActivity implements View.OnClick
             zeriCategoryView.context = this;
             zeriCategoryView.root = view;
 
-            View expandCollapse = view.findViewById(2131296468);
+            View expandCollapse = view.findViewById(R.id.zeri_item_load_more);
             expandCollapse.setOnClickListener(zeriCategoryView);
 
-            TextView headerName = view.findViewById(2131298075);
+            TextView headerName = view.findViewById(R.id.header_name);
             headerName.setText(txt);
 
-            ImageView headerIcon = view.findViewById(2131297871);
+            ImageView headerIcon = view.findViewById(R.id.header_icon);
             headerIcon.setImageResource(zeriCatetory.iconResId);
 
-            CustomGridView unScrollGridView = view.findViewById(2131296843);
+            CustomGridView unScrollGridView = view.findViewById(R.id.category_grid);
             unScrollGridView.setNumColumns(3);
 
             // Cells are three times wider than tall: a width of 346 gives a height of 115.

@@ -44,7 +44,7 @@ public class MonthActivity extends BaseActivity
     public void eventTouch(View view) {
         int id = view.getId();
         // This is the same view id that initView registers this listener on.
-        if (id == 2131296491) {
+        if (id == R.id.back_button) {
             finish();
         } else if (id == R.id.preButton) {
             scrollPage(true);
@@ -194,7 +194,7 @@ public class MonthActivity extends BaseActivity
      */
     public void initView() {
         if (listView == null) {
-            findViewById(2131296491).setOnClickListener(this);
+            findViewById(R.id.back_button).setOnClickListener(this);
             listView = (ListView) findViewById(R.id.listView);
             listView.setAdapter(adapter = new Adatper());
             listView.setOnItemClickListener(this);

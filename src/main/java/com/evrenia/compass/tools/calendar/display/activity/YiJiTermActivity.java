@@ -141,7 +141,7 @@ public class YiJiTermActivity extends BaseActivity
             if (null == convertView) {
                 convertView = getLayoutInflater().inflate(R.layout.item_yiji_term_list_layout, null);
                 holder = new viewHolder();
-                holder.titleView = (TextView) convertView.findViewById(2131296548);
+                holder.titleView = (TextView) convertView.findViewById(R.id.yiji_term_title);
                 holder.valueView = (TextView) convertView.findViewById(R.id.valueTextView);
                 convertView.setTag(holder);
             } else {
