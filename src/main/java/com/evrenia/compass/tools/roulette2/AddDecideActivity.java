@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.activity.BaseUpActivity;
 import com.evrenia.compass.tools.calendar.app.AppContext;
-import com.evrenia.compass.tools.calendar.module.p045db.DBManager;
+import com.evrenia.compass.tools.calendar.module.db.DBManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -30,7 +30,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.activity.BaseUpActivity;
 import com.evrenia.compass.tools.calendar.app.AppContext;
-import com.evrenia.compass.tools.calendar.module.p045db.DBManager;
+import com.evrenia.compass.tools.calendar.module.db.DBManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;

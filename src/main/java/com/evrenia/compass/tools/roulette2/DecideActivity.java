@@ -18,7 +18,7 @@ import com.cc.common.SharePrefInstance;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.activity.BaseUpActivity;
 import com.evrenia.compass.tools.calendar.app.AppContext;
-import com.evrenia.compass.tools.calendar.module.p045db.DBManager;
+import com.evrenia.compass.tools.calendar.module.db.DBManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.cc.common.SharePrefInstance;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.calendar.app.AppContext;
-import com.evrenia.compass.tools.calendar.module.p045db.DBManager;
+import com.evrenia.compass.tools.calendar.module.db.DBManager;
 
 import org.junit.Before;
 import org.junit.Test;

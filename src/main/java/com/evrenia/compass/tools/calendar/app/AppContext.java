@@ -2,8 +2,8 @@ package com.evrenia.compass.tools.calendar.app;
 
 import android.content.Context;
 
-import com.evrenia.compass.tools.calendar.module.p045db.DBManager;
-import com.evrenia.compass.tools.calendar.module.p045db.IDBManager;
+import com.evrenia.compass.tools.calendar.module.db.DBManager;
+import com.evrenia.compass.tools.calendar.module.db.IDBManager;
 import com.evrenia.compass.tools.calendar.widget.subscribe.SubscribeSQLHelper;
 
 /**

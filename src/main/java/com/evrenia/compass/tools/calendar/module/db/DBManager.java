@@ -1,4 +1,4 @@
-package com.evrenia.compass.tools.calendar.module.p045db;
+package com.evrenia.compass.tools.calendar.module.db;
 
 import android.content.ContentValues;
 import android.content.Context;
