@@ -14,7 +14,7 @@ public class GameSoundPool {
         new SoundPool(MAX_SIMULTANEOUS_SOUND, 3, 100);
         new HashMap<>();
         new HashMap<>();
-        AudioManager mgr = (AudioManager) context.getSystemService("audio");
+        AudioManager mgr = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Stream 3 is AudioManager.STREAM_MUSIC, the same stream type the pool above was given.
         mgr.getStreamVolume(3);
     }

@@ -57,10 +57,10 @@ public class RateUtils {
                                 Context context = rateUtils2.context;
                                 try {
                                     Uri uri = Uri.parse("market://search?q=" + context.getPackageName());
-                                    Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                                    // FLAG_ACTIVITY_NEW_TASK is needed when
                                     // the context is not an Activity.
-                                    intent.addFlags(268435456);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 } catch (ActivityNotFoundException e) {
                                     Toast.makeText(context, "未找到可用的应用市场", Toast.LENGTH_SHORT).show();

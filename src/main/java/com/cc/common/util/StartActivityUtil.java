@@ -26,8 +26,8 @@ public class StartActivityUtil {
             return;
         }
         // The intent is not tied to pkn, so any app that handles the link may open it.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
-        intent.addFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {

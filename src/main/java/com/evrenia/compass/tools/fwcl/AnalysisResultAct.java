@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -370,73 +371,73 @@ public class AnalysisResultAct extends BaseUpActivity {
         }
         String[] procHouse = starNames;
         // Every palace starts with the non-black color. In each sector group, four palaces are
-        // then switched to -16777216, which is opaque black (0xFF000000).
+        // then switched to opaque black.
         int[] procColor = new int[]{-1703918, -1703918, -1703918, -1703918, -1703918, -1703918, -1703918, -1703918, -1703918, -1703918};
         switch ((int) (Math.round(angleSteps) * 15L)) {
             case 0:
             case 15:
             case 345:
             case 360:
-                procColor[9] = -16777216;
-                procColor[7] = -16777216;
-                procColor[6] = -16777216;
-                procColor[3] = -16777216;
+                procColor[9] = Color.BLACK;
+                procColor[7] = Color.BLACK;
+                procColor[6] = Color.BLACK;
+                procColor[3] = Color.BLACK;
                 break;
             case 30:
             case 45:
             case 60:
-                procColor[8] = -16777216;
-                procColor[4] = -16777216;
-                procColor[2] = -16777216;
-                procColor[1] = -16777216;
+                procColor[8] = Color.BLACK;
+                procColor[4] = Color.BLACK;
+                procColor[2] = Color.BLACK;
+                procColor[1] = Color.BLACK;
                 break;
             case 75:
             case 90:
             case 105:
-                procColor[8] = -16777216;
-                procColor[4] = -16777216;
-                procColor[2] = -16777216;
-                procColor[1] = -16777216;
+                procColor[8] = Color.BLACK;
+                procColor[4] = Color.BLACK;
+                procColor[2] = Color.BLACK;
+                procColor[1] = Color.BLACK;
                 break;
             case 120:
             case 135:
             case 150:
-                procColor[8] = -16777216;
-                procColor[4] = -16777216;
-                procColor[2] = -16777216;
-                procColor[1] = -16777216;
+                procColor[8] = Color.BLACK;
+                procColor[4] = Color.BLACK;
+                procColor[2] = Color.BLACK;
+                procColor[1] = Color.BLACK;
                 break;
             case 165:
             case 180:
             case 195:
-                procColor[9] = -16777216;
-                procColor[7] = -16777216;
-                procColor[6] = -16777216;
-                procColor[3] = -16777216;
+                procColor[9] = Color.BLACK;
+                procColor[7] = Color.BLACK;
+                procColor[6] = Color.BLACK;
+                procColor[3] = Color.BLACK;
                 break;
             case 210:
             case 225:
             case 240:
-                procColor[8] = -16777216;
-                procColor[4] = -16777216;
-                procColor[2] = -16777216;
-                procColor[1] = -16777216;
+                procColor[8] = Color.BLACK;
+                procColor[4] = Color.BLACK;
+                procColor[2] = Color.BLACK;
+                procColor[1] = Color.BLACK;
                 break;
             case 255:
             case 270:
             case 285:
-                procColor[9] = -16777216;
-                procColor[7] = -16777216;
-                procColor[6] = -16777216;
-                procColor[3] = -16777216;
+                procColor[9] = Color.BLACK;
+                procColor[7] = Color.BLACK;
+                procColor[6] = Color.BLACK;
+                procColor[3] = Color.BLACK;
                 break;
             case 300:
             case 315:
             case 330:
-                procColor[9] = -16777216;
-                procColor[7] = -16777216;
-                procColor[6] = -16777216;
-                procColor[3] = -16777216;
+                procColor[9] = Color.BLACK;
+                procColor[7] = Color.BLACK;
+                procColor[6] = Color.BLACK;
+                procColor[3] = Color.BLACK;
                 break;
             default:
                 break;
@@ -640,24 +641,24 @@ public class AnalysisResultAct extends BaseUpActivity {
         long facingRound = Math.round(aux / 45.0d);
         int faceIndex = (int) (facingRound == 8L ? 0L : facingRound);
         TextView markView1 = (TextView) findViewById(markIds1[sitIndex]);
-        // 0 is View.VISIBLE. If the sit and face indexes were ever equal, the later text would
+        // If the sit and face indexes were ever equal, the later text would
         // overwrite the earlier one in the same view.
-        markView1.setVisibility(0);
+        markView1.setVisibility(View.VISIBLE);
         markView1.setText("(" + getResources().getString(R.string.sit_mark) + ")");
         TextView markView2 = (TextView) findViewById(markIds1[faceIndex]);
-        markView2.setVisibility(0);
+        markView2.setVisibility(View.VISIBLE);
         markView2.setText("(" + getResources().getString(R.string.face_mark) + ")");
         TextView markView3 = (TextView) findViewById(markIds2[sitIndex]);
-        markView3.setVisibility(0);
+        markView3.setVisibility(View.VISIBLE);
         markView3.setText("(" + getResources().getString(R.string.sit_mark) + ")");
         TextView markView4 = (TextView) findViewById(markIds2[faceIndex]);
-        markView4.setVisibility(0);
+        markView4.setVisibility(View.VISIBLE);
         markView4.setText("(" + getResources().getString(R.string.face_mark) + ")");
         TextView markView5 = (TextView) findViewById(markIds3[sitIndex]);
-        markView5.setVisibility(0);
+        markView5.setVisibility(View.VISIBLE);
         markView5.setText("(" + getResources().getString(R.string.sit_mark) + ")");
         TextView markView6 = (TextView) findViewById(markIds3[faceIndex]);
-        markView6.setVisibility(0);
+        markView6.setVisibility(View.VISIBLE);
         markView6.setText("(" + getResources().getString(R.string.face_mark) + ")");
         // A buildingId of 0 means no stored row was passed in, which selects the first button
         // label.

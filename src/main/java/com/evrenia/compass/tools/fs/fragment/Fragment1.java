@@ -1,5 +1,7 @@
 package com.evrenia.compass.tools.fs.fragment;
 
+import android.text.Spanned;
+import android.view.Gravity;
 import com.evrenia.compass.tools.R;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -174,7 +176,7 @@ public class Fragment1 extends BaseFragement {
                 LinearLayout row = new LinearLayout(getActivity());
                 // Horizontal row with a weight sum of 2, so each entry's weight of 1 and width of
                 // 0 gives it half the row.
-                row.setOrientation(0);
+                row.setOrientation(LinearLayout.HORIZONTAL);
                 row.setWeightSum(2.0f);
                 linearLayout.addView(row);
             }
@@ -189,12 +191,12 @@ public class Fragment1 extends BaseFragement {
             SpannableString spannableString = new SpannableString(text);
             int ganColor = TextUiUtils.getStemColor(text.substring(0, 1));
             int zhiColor = TextUiUtils.getBranchColor(text.substring(1, 2));
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge of a span does not
+            // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge of a span does not
             // take its colour.
-            spannableString.setSpan(new ForegroundColorSpan(ganColor), 0, 1, 33);
-            spannableString.setSpan(new ForegroundColorSpan(zhiColor), 1, 2, 33);
+            spannableString.setSpan(new ForegroundColorSpan(ganColor), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(zhiColor), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             // Text size is density × 5, rounded by adding 0.5 before truncating. For example, a
             // density of 3.0 gives (int) 15.5 = 15. SetTextSize(float) takes scaled pixels, so the
             // density is applied on top of that scaling.

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,9 +50,9 @@ public class GuideDialogFragment extends AppCompatDialogFragment {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_guide_noti, null);
         TextView textView = new TextView(getActivity());
         textView.setText(this.title);
-        textView.setBackgroundColor(-1);
+        textView.setBackgroundColor(Color.WHITE);
         textView.setPadding(10, 10, 10, 10);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextColor(Color.rgb(38, 166, 154));
         textView.setTextSize(20.0F);
         Dialog dialog = new AlertDialog.Builder(this.getActivity())
