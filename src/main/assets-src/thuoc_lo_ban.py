@@ -1,4 +1,4 @@
-# Builds ../assets/thuoc_lo_ban.sqlite (table thuoc, read by LuBanActivity$6) from thuoc_lo_ban.txt.
+# Builds ../assets/thuoc_lo_ban.sqlite (table thuoc, read by ExplanationTouchListener) from thuoc_lo_ban.txt.
 import os, sqlite3
 here = os.path.dirname(os.path.abspath(__file__))
 out = os.path.join(here, '..', 'assets', 'thuoc_lo_ban.sqlite')

@@ -275,9 +275,9 @@ public class LuBanActivity extends BaseUpActivity {
         firstTab = (TextView) findViewById(R.id.luban_first_tab);
         secondTab = findViewById(R.id.luban_second_tab);
 
-        firstTab.setOnTouchListener(new LuBanActivity$4(this));
+        firstTab.setOnTouchListener(new FirstTabTouchListener(this));
 
-        secondTab.setOnTouchListener(new LuBanActivity$5(this));
+        secondTab.setOnTouchListener(new SecondTabTouchListener(this));
 
         currentLabel = (TextView) findViewById(R.id.luban_current_label);
         downOneLabel = (TextView) findViewById(R.id.luban_down_one);
@@ -287,7 +287,7 @@ public class LuBanActivity extends BaseUpActivity {
         explanationText = (TextView) findViewById(R.id.luban_explanation);
         TextView unitMeasur = (TextView) findViewById(R.id.luban_unit);
 
-        explanationText.setOnTouchListener(new LuBanActivity$6(this));
+        explanationText.setOnTouchListener(new ExplanationTouchListener(this));
 
         RelativeLayout frame = (RelativeLayout) findViewById(R.id.luban_frame);
 
@@ -305,14 +305,14 @@ public class LuBanActivity extends BaseUpActivity {
         firstTab.setBackgroundResource(R.drawable.luban_tab1_selected);
         loadRulerImages();
 
-        rulerMain.post(new LuBanActivity$7());
+        rulerMain.post(new EmptyRulerTask());
 
-        touchArea.setOnTouchListener(new LuBanActivity$8(this));
+        touchArea.setOnTouchListener(new RulerDragListener(this));
 
         scrollView = (HorizontalScrollView) findViewById(R.id.luban_scroll);
 
         inputField = (EditText) findViewById(R.id.luban_input);
-        inputField.setOnEditorActionListener(new LuBanActivity$9(this));
+        inputField.setOnEditorActionListener(new InputDoneListener(this));
 
         centerMarker = (ImageView) findViewById(R.id.luban_center_marker);
 
@@ -322,9 +322,9 @@ public class LuBanActivity extends BaseUpActivity {
         mmRadio.setChecked(false);
         // updateRuler reads unit, so the bitmap callbacks must not run before this assignment.
         unit = "cm";
-        cmRadio.setOnClickListener(new LuBanActivity$10(this));
+        cmRadio.setOnClickListener(new CmRadioClickListener(this));
 
-        mmRadio.setOnClickListener(new LuBanActivity$11(this));
+        mmRadio.setOnClickListener(new MmRadioClickListener(this));
 
         panelFive = (RelativeLayout) findViewById(R.id.luban_panel_five);
         panelOne = (RelativeLayout) findViewById(R.id.luban_panel_one);
@@ -332,15 +332,15 @@ public class LuBanActivity extends BaseUpActivity {
         panelFour = (RelativeLayout) findViewById(R.id.luban_panel_four);
         panelTwo = (RelativeLayout) findViewById(R.id.luban_panel_two);
 
-        panelFive.setOnTouchListener(new LuBanActivity$12());
+        panelFive.setOnTouchListener(new PanelFiveTouchListener());
 
-        panelOne.setOnTouchListener(new LuBanActivity$13());
+        panelOne.setOnTouchListener(new PanelOneTouchListener());
 
-        panelThree.setOnTouchListener(new LuBanActivity$14());
+        panelThree.setOnTouchListener(new PanelThreeTouchListener());
 
-        panelFour.setOnTouchListener(new LuBanActivity$15());
+        panelFour.setOnTouchListener(new PanelFourTouchListener());
 
-        panelTwo.setOnTouchListener(new LuBanActivity$16());
+        panelTwo.setOnTouchListener(new PanelTwoTouchListener());
 
     }
 
@@ -351,13 +351,13 @@ public class LuBanActivity extends BaseUpActivity {
      */
     public void loadRulerImages() {
         if (mode == 2) {
-            new BitmapWorkerTask(rulerMain, LuBanActivity.this, 2000, new LuBanActivity$2(this)).execute(R.drawable.luban_ruler_luban);
+            new BitmapWorkerTask(rulerMain, LuBanActivity.this, 2000, new LubanRulerWidthCallback(this)).execute(R.drawable.luban_ruler_luban);
 
             new BitmapWorkerTask(rulerOverlay, LuBanActivity.this, 2000, null).execute(R.drawable.luban_ruler_luban_overlay);
             new BitmapWorkerTask(rulerBack, LuBanActivity.this, 2000, null).execute(R.drawable.luban_ruler_luban);
             new BitmapWorkerTask(rulerFront, LuBanActivity.this, 2000, null).execute(R.drawable.luban_ruler_luban);
         } else if (mode == 3) {
-            new BitmapWorkerTask(rulerMain, LuBanActivity.this, 1214, new LuBanActivity$3(this)).execute(R.drawable.luban_ruler_dinglan);
+            new BitmapWorkerTask(rulerMain, LuBanActivity.this, 1214, new DinglanRulerWidthCallback(this)).execute(R.drawable.luban_ruler_dinglan);
 
             new BitmapWorkerTask(rulerOverlay, LuBanActivity.this, 1200, null).execute(R.drawable.luban_ruler_dinglan_overlay);
             new BitmapWorkerTask(rulerBack, LuBanActivity.this, 1214, null).execute(R.drawable.luban_ruler_dinglan);
@@ -390,8 +390,8 @@ public class LuBanActivity extends BaseUpActivity {
                         title.setTextColor(Color.rgb(38, 166, 154));
 
                         title.setTextSize(20);
-                        new AlertDialog.Builder(this).setPositiveButton("是", new LuBanActivity$20(this))
-                                .setNegativeButton("不", new LuBanActivity$19()).setCustomTitle(title).setMessage(
+                        new AlertDialog.Builder(this).setPositiveButton("是", new Request1111RetryListener(this))
+                                .setNegativeButton("不", new Request1111DeclineListener()).setCustomTitle(title).setMessage(
                                 getResources().getString(R.string.luban_permission_message)).create().show();
                     } else
                         Toast.makeText(this, getResources().getString(R.string.luban_permission_denied), Toast.LENGTH_SHORT).show();
@@ -413,8 +413,8 @@ public class LuBanActivity extends BaseUpActivity {
                         title.setTextColor(Color.rgb(38, 166, 154));
 
                         title.setTextSize(20);
-                        new AlertDialog.Builder(this).setPositiveButton("是", new LuBanActivity$18(this))
-                                .setNegativeButton("不", new LuBanActivity$17()).setCustomTitle(title).setMessage(
+                        new AlertDialog.Builder(this).setPositiveButton("是", new Request2222RetryListener(this))
+                                .setNegativeButton("不", new Request2222DeclineListener()).setCustomTitle(title).setMessage(
                                 getResources().getString(R.string.luban_permission_message)).create().show();
                     } else
                         Toast.makeText(this, getResources().getString(R.string.luban_permission_denied), Toast.LENGTH_SHORT).show();

@@ -2,9 +2,9 @@ package com.evrenia.compass.tools.luban;
 
 import android.content.DialogInterface;
 
-class LuBanActivity$17 implements DialogInterface.OnClickListener {
+class Request2222DeclineListener implements DialogInterface.OnClickListener {
 
-    public LuBanActivity$17() {
+    public Request2222DeclineListener() {
     }
 
     @Override

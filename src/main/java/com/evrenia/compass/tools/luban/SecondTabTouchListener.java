@@ -4,10 +4,10 @@ import com.evrenia.compass.tools.R;
 import android.view.MotionEvent;
 import android.view.View;
 
-class LuBanActivity$5 implements View.OnTouchListener {
+class SecondTabTouchListener implements View.OnTouchListener {
     public final LuBanActivity activity;
 
-    public LuBanActivity$5(LuBanActivity activity) {
+    public SecondTabTouchListener(LuBanActivity activity) {
         this.activity = activity;
     }
 

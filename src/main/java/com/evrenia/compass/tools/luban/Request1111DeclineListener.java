@@ -2,9 +2,9 @@ package com.evrenia.compass.tools.luban;
 
 import android.content.DialogInterface;
 
-class LuBanActivity$19 implements DialogInterface.OnClickListener {
+class Request1111DeclineListener implements DialogInterface.OnClickListener {
 
-    public LuBanActivity$19() {
+    public Request1111DeclineListener() {
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evrenia.compass.tools.luban;
 
 import android.view.animation.Animation;
 
-class LuBanActivity$1 implements Animation.AnimationListener {
+class EmptyAnimationListener implements Animation.AnimationListener {
 
     /**
      * Every callback is empty; an instance only satisfies the listener interface.

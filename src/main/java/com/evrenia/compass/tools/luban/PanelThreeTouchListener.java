@@ -3,8 +3,8 @@ package com.evrenia.compass.tools.luban;
 import android.view.MotionEvent;
 import android.view.View;
 
-class LuBanActivity$14 implements View.OnTouchListener {
-    public LuBanActivity$14() {
+class PanelThreeTouchListener implements View.OnTouchListener {
+    public PanelThreeTouchListener() {
     }
 
     @Override

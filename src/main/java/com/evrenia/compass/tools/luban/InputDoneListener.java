@@ -10,10 +10,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-class LuBanActivity$9 implements TextView.OnEditorActionListener {
+class InputDoneListener implements TextView.OnEditorActionListener {
     public final LuBanActivity activity;
 
-    public LuBanActivity$9(LuBanActivity activity) {
+    public InputDoneListener(LuBanActivity activity) {
         this.activity = activity;
     }
 

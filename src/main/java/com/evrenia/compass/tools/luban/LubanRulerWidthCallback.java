@@ -2,10 +2,10 @@ package com.evrenia.compass.tools.luban;
 
 import com.evrenia.compass.tools.luban.utils.ServerCallback;
 
-class LuBanActivity$3 implements ServerCallback {
+class LubanRulerWidthCallback implements ServerCallback {
     public final LuBanActivity activity;
 
-    public LuBanActivity$3(LuBanActivity activity) {
+    public LubanRulerWidthCallback(LuBanActivity activity) {
         this.activity = activity;
     }
 
@@ -13,9 +13,10 @@ class LuBanActivity$3 implements ServerCallback {
     public void onBitmapWidth(int width) {
         // unitWidth is static and must be set before the posted runnable, which divides by it.
         LuBanActivity.unitWidth = width;
+        // offset the neighbouring ruler images by one bitmap width
         this.activity.rulerBack.scrollBy(-width, 0);
         this.activity.rulerFront.scrollBy(LuBanActivity.unitWidth, 0);
-        // Posting defers the restore until centerMarker has a valid position and width.
-        this.activity.centerMarker.post(new LuBanActivity$3$1(this));
+
+        this.activity.centerMarker.post(new LubanRulerRestoreTask(this));
     }
 }

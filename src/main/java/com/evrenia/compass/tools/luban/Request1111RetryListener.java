@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
 
-class LuBanActivity$20 implements DialogInterface.OnClickListener {
+class Request1111RetryListener implements DialogInterface.OnClickListener {
     public final LuBanActivity activity;
 
-    public LuBanActivity$20(LuBanActivity activity) {
+    public Request1111RetryListener(LuBanActivity activity) {
         this.activity = activity;
     }
 

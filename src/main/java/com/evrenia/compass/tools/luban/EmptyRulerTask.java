@@ -1,8 +1,8 @@
 package com.evrenia.compass.tools.luban;
 
-class LuBanActivity$7 implements Runnable {
+class EmptyRulerTask implements Runnable {
 
-    public LuBanActivity$7() {
+    public EmptyRulerTask() {
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.evrenia.compass.tools.luban;
 import android.view.MotionEvent;
 import android.view.View;
 
-class LuBanActivity$15 implements View.OnTouchListener {
-    public LuBanActivity$15() {
+class PanelTwoTouchListener implements View.OnTouchListener {
+    public PanelTwoTouchListener() {
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Dims while pressed. Returning true on DOWN keeps the gesture, so UP restores alpha.
+        // Dims while pressed. True on DOWN and UP; CANCEL only restores alpha and returns false.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 v.setAlpha(0.5f);

@@ -3,13 +3,13 @@ package com.evrenia.compass.tools.luban;
 import android.view.MotionEvent;
 import android.view.View;
 
-class LuBanActivity$16 implements View.OnTouchListener {
-    public LuBanActivity$16() {
+class PanelFourTouchListener implements View.OnTouchListener {
+    public PanelFourTouchListener() {
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Dims while pressed. True on DOWN and UP; CANCEL only restores alpha and returns false.
+        // Dims while pressed. Returning true on DOWN keeps the gesture, so UP restores alpha.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 v.setAlpha(0.5f);

@@ -4,29 +4,29 @@ import com.evrenia.compass.tools.R;
 import android.util.Log;
 import android.widget.Toast;
 
-class LuBanActivity$3$1 implements Runnable {
-    public final LuBanActivity$3 owner;
+class LubanRulerRestoreTask implements Runnable {
+    public final LubanRulerWidthCallback owner;
 
-    public LuBanActivity$3$1(LuBanActivity$3 owner) {
+    public LubanRulerRestoreTask(LubanRulerWidthCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
         // Runs once centerMarker has been laid out. The reading starts at the marker centre; if
-        // mode-3 text was saved, the ruler jumps to that value.
+        // mode-2 text was saved, the ruler jumps to that value.
         LuBanActivity activity = owner.activity;
         int markerX = (int) activity.centerMarker.getX();
         activity.centerX = activity.centerMarker.getWidth() / 2 + markerX;
         activity.layoutReady = 1;
         activity.scrollOffset = (float) activity.centerX;
-        if (activity.mmInput != null) {
+        if (activity.cmInput != null) {
             float value;
             if (activity.unit.equals("cm")) {
                 // Float.parseFloat throws NumberFormatException on text that is not a number.
-                value = Float.parseFloat(activity.mmInput);
+                value = Float.parseFloat(activity.cmInput);
             } else if (activity.unit.equals("mm")) {
-                value = Float.parseFloat(activity.mmInput) / 10.0f;
+                value = Float.parseFloat(activity.cmInput) / 10.0f;
             } else {
                 value = 0.0f;
             }
@@ -34,8 +34,9 @@ class LuBanActivity$3$1 implements Runnable {
                 Toast.makeText(activity, activity.getResources().getString(R.string.luban_value_too_large), 0).show();
                 return;
             }
-            // Example with unitSize 38.8 and unitWidth 1214: 50 cm gives index 1 and over 11.2.
-            // scrollOffset ends near 11.2 × 1214 / 38.8 ≈ 350.
+            // Example with unitSize 42.9 and unitWidth 2000: 100 cm gives index 2 and over 14.2.
+            // dl covers the gap from the current remainder, so scrollOffset ends near 14.2 × 2000
+            // / 42.9 ≈ 662.
             int current_index = (int) (value / activity.unitSize);
             float over = value - current_index * activity.unitSize;
             float width = (float) LuBanActivity.unitWidth;
@@ -48,8 +49,8 @@ class LuBanActivity$3$1 implements Runnable {
             activity.rulerBack.scrollBy((int) dl, 0);
             activity.rulerFront.scrollBy((int) dl, 0);
             // The += runs before updateRuler reads the offset. Passing over keeps the exact
-            // remainder.
-            activity.updateRuler(activity.scrollOffset += dl, over, activity.mmInput);
+            // remainder instead of one rebuilt from rounded pixels.
+            activity.updateRuler(activity.scrollOffset += dl, over, activity.cmInput);
             return;
         }
         activity.updateRuler((float) activity.centerX, -1.0f, "");

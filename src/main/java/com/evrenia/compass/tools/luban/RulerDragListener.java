@@ -4,12 +4,12 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-class LuBanActivity$8 implements View.OnTouchListener {
+class RulerDragListener implements View.OnTouchListener {
     public int deltaX;
     public float lastX;
     public final LuBanActivity activity;
 
-    public LuBanActivity$8(LuBanActivity activity) {
+    public RulerDragListener(LuBanActivity activity) {
         this.activity = activity;
     }
 

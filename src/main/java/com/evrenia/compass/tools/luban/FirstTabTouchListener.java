@@ -4,10 +4,10 @@ import com.evrenia.compass.tools.R;
 import android.view.MotionEvent;
 import android.view.View;
 
-class LuBanActivity$4 implements View.OnTouchListener {
+class FirstTabTouchListener implements View.OnTouchListener {
     public final LuBanActivity activity;
 
-    public LuBanActivity$4(LuBanActivity activity) {
+    public FirstTabTouchListener(LuBanActivity activity) {
         this.activity = activity;
     }
 

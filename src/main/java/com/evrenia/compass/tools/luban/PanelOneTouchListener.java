@@ -3,8 +3,8 @@ package com.evrenia.compass.tools.luban;
 import android.view.MotionEvent;
 import android.view.View;
 
-class LuBanActivity$13 implements View.OnTouchListener {
-    public LuBanActivity$13() {
+class PanelOneTouchListener implements View.OnTouchListener {
+    public PanelOneTouchListener() {
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.evrenia.compass.tools.luban;
 import android.view.MotionEvent;
 import android.view.View;
 
-class LuBanActivity$12 implements View.OnTouchListener {
-    public LuBanActivity$12() {
+class PanelFiveTouchListener implements View.OnTouchListener {
+    public PanelFiveTouchListener() {
     }
 
     @Override

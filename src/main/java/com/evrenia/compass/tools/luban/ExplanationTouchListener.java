@@ -16,10 +16,10 @@ import com.evrenia.compass.tools.luban.database.DataBaseHelper;
 import com.evrenia.compass.tools.luban.model.DienGiai;
 import com.evrenia.compass.tools.luban.utils.GuideDialogFragment;
 
-class LuBanActivity$6 implements View.OnTouchListener {
+class ExplanationTouchListener implements View.OnTouchListener {
     public final LuBanActivity activity;
 
-    public LuBanActivity$6(LuBanActivity activity) {
+    public ExplanationTouchListener(LuBanActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.evrenia.compass.tools.luban;
 
 import android.view.View;
 
-class LuBanActivity$10 implements View.OnClickListener {
+class CmRadioClickListener implements View.OnClickListener {
     public final LuBanActivity activity;
 
-    public LuBanActivity$10(LuBanActivity activity) {
+    public CmRadioClickListener(LuBanActivity activity) {
         this.activity = activity;
     }
 

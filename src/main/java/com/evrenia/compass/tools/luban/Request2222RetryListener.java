@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
 
-class LuBanActivity$18 implements DialogInterface.OnClickListener {
+class Request2222RetryListener implements DialogInterface.OnClickListener {
     public final LuBanActivity activity;
 
-    public LuBanActivity$18(LuBanActivity activity) {
+    public Request2222RetryListener(LuBanActivity activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package com.evrenia.compass.tools.luban;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-class LuBanActivity$RecyclerTouchListener$1 extends GestureDetector.SimpleOnGestureListener {
+class RecyclerItemGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         // Claims every single tap, so the detector reports it as handled.

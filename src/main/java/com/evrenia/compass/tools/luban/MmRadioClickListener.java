@@ -2,10 +2,10 @@ package com.evrenia.compass.tools.luban;
 
 import android.view.View;
 
-class LuBanActivity$11 implements View.OnClickListener {
+class MmRadioClickListener implements View.OnClickListener {
     public final LuBanActivity activity;
 
-    public LuBanActivity$11(LuBanActivity activity) {
+    public MmRadioClickListener(LuBanActivity activity) {
         this.activity = activity;
     }
 
