@@ -176,34 +176,34 @@ public class LjcActivity extends BaseUpActivity implements BaseFragmentAdapterCs
 
     /**
      * Shows the storage explanation first. The permission is requested here only when
-     * showPermissionTips returns true; otherwise the dialog's confirm listener ($22) makes the
-     * same request.
+     * showPermissionTips returns true; otherwise the dialog's confirm listener
+     * (AlbumTipsConfirmListener) makes the same request.
      */
     public static void requestAlbumPermission(LjcActivity activity) {
         String tips = "设置底图功能需要使用您的存储功能权限，用于获取您手机上的相片，展示选择列表，选择后显示在立极尺底图上。";
-        boolean canRequest = activity.showCheckDialog(tips, new LjcActivity$22(activity), activity.pictureTipsKey);
+        boolean canRequest = activity.showCheckDialog(tips, new AlbumTipsConfirmListener(activity), activity.pictureTipsKey);
 
         if (canRequest) {
             XXPermissions permission = new XXPermissions(activity);
             permission.b("android.permission.READ_MEDIA_IMAGES");
-            permission.c(new LjcActivity$23(activity));
+            permission.c(new AlbumPermissionCallback(activity));
         }
     }
 
     /**
-     * Used for both save and share. isShareUse changes only the explanation text and what $33 does
-     * once the file is written.
+     * Used for both save and share. isShareUse changes only the explanation text and what
+     * SavePermissionCallback does once the file is written.
      */
     public static void requestWritePermission(LjcActivity activity, boolean isShareUse) {
         String tips = "保存功能需要使用您的写入存储空间功能权限，用于保存立极尺图片。";
         if (isShareUse) {
             tips = "分享功能需要使用您的写入存储空间功能权限，用于保存立极尺图片再进行分享。";
         }
-        boolean canRequest = activity.showCheckDialog(tips, new LjcActivity$32(activity, isShareUse), activity.saveTipsKey);
+        boolean canRequest = activity.showCheckDialog(tips, new SaveTipsConfirmListener(activity, isShareUse), activity.saveTipsKey);
         if (canRequest) {
             XXPermissions permission = new XXPermissions(activity);
             permission.b("android.permission.READ_MEDIA_IMAGES");
-            permission.c(new LjcActivity$33(activity, isShareUse));
+            permission.c(new SavePermissionCallback(activity, isShareUse));
         }
     }
 
@@ -280,7 +280,7 @@ public class LjcActivity extends BaseUpActivity implements BaseFragmentAdapterCs
         } else {
             if (!exitConfirmed) {
                 showSimpleDialog("测量可能尚未保存，确定退出当前界面吗？", "取消", "确定",
-                        new LjcActivity$20(), new LjcActivity$21(this));
+                        new ExitCancelListener(), new ExitConfirmListener(this));
             } else {
                 setResult(RESULT_OK, new Intent());
                 super.onBackPressed();
@@ -300,7 +300,7 @@ public class LjcActivity extends BaseUpActivity implements BaseFragmentAdapterCs
         // Plate 4 is the default and matches the fourth list item.
         wheelView.setWheelBitmapResId(R.drawable.ljc_4_plate);
         wheelView.setTxszShow(txszShow);
-        wheelView.setWheelViewListener(new LjcActivity$1());
+        wheelView.setWheelViewListener(new NoOpWheelViewListener());
 
         // These reads and the intent lookup discard their results.
         SharePrefInstance.getInstance(this).prefs.getString("ljc_bg_url");
@@ -326,56 +326,56 @@ public class LjcActivity extends BaseUpActivity implements BaseFragmentAdapterCs
         showAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.ljc_show_panel);
         hideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.ljc_hide_panel);
 
-        firstButton.setOnClickListener(new LjcActivity$3(this));
-        secondButton.setOnClickListener(new LjcActivity$4(this));
-        thirdButton.setOnClickListener(new LjcActivity$5(this));
-        fourthButton.setOnClickListener(new LjcActivity$6(this));
+        firstButton.setOnClickListener(new FirstPanelButtonListener(this));
+        secondButton.setOnClickListener(new RotatePanelButtonListener(this));
+        thirdButton.setOnClickListener(new ThirdPanelButtonListener(this));
+        fourthButton.setOnClickListener(new FourthPanelButtonListener(this));
 
-        findViewById(R.id.first_item).setOnClickListener(new LjcActivity$7(this));
-        findViewById(R.id.second_item).setOnClickListener(new LjcActivity$8(this));
-        findViewById(R.id.third_item).setOnClickListener(new LjcActivity$9(this));
-        findViewById(R.id.fourth_item).setOnClickListener(new LjcActivity$10(this));
+        findViewById(R.id.first_item).setOnClickListener(new AlbumItemListener(this));
+        findViewById(R.id.second_item).setOnClickListener(new CameraItemListener(this));
+        findViewById(R.id.third_item).setOnClickListener(new SaveItemListener(this));
+        findViewById(R.id.fourth_item).setOnClickListener(new ShareItemListener(this));
 
         txszSwitch = findViewById(R.id.txsz_switch);
         // RIGHT means the text is shown. The two lock switches use the opposite mapping, where
         // LEFT means locked.
         txszSwitch.setChecked(txszShow ? IconSwitch.Checked.RIGHT : IconSwitch.Checked.LEFT);
-        txszSwitch.setCheckedChangeListener(new LjcActivity$11(this));
+        txszSwitch.setCheckedChangeListener(new TxszSwitchListener(this));
 
         wheelLockSwitch = findViewById(R.id.wheel_lock_switch);
         wheelLockSwitch.setChecked(wheelLocked ? IconSwitch.Checked.LEFT : IconSwitch.Checked.RIGHT);
-        wheelLockSwitch.setCheckedChangeListener(new LjcActivity$12(this));
+        wheelLockSwitch.setCheckedChangeListener(new WheelLockSwitchListener(this));
 
         bgLockSwitch = findViewById(R.id.bg_lock_switch);
         bgLockSwitch.setChecked(bgLocked ? IconSwitch.Checked.LEFT : IconSwitch.Checked.RIGHT);
-        bgLockSwitch.setCheckedChangeListener(new LjcActivity$13(this));
+        bgLockSwitch.setCheckedChangeListener(new BgLockSwitchListener(this));
 
         line0CheckBox = findViewById(R.id.line0_checkbox);
         line0CheckBox.setChecked(line0Open);
-        line0CheckBox.setOnCheckedChangeListener(new LjcActivity$14(this));
+        line0CheckBox.setOnCheckedChangeListener(new Line0CheckListener(this));
         line1CheckBox = findViewById(R.id.line1_checkbox);
         line1CheckBox.setChecked(line1Open);
-        line1CheckBox.setOnCheckedChangeListener(new LjcActivity$15(this));
+        line1CheckBox.setOnCheckedChangeListener(new Line1CheckListener(this));
         line2CheckBox = findViewById(R.id.line2_checkbox);
         line2CheckBox.setChecked(line2Open);
-        line2CheckBox.setOnCheckedChangeListener(new LjcActivity$16(this));
+        line2CheckBox.setOnCheckedChangeListener(new Line2CheckListener(this));
 
         rotateSeekBar = findViewById(R.id.rotate_seekbar);
         // Rotation ranges over 0..360 degrees and alpha over 0..255, starting opaque at 255.
         rotateSeekBar.setMin(0.0f);
         rotateSeekBar.setMax(360.0f);
-        rotateSeekBar.setOnSeekChangeListener(new LjcActivity$17(this));
+        rotateSeekBar.setOnSeekChangeListener(new RotateSeekBarListener(this));
 
         alphaSeekBar = findViewById(R.id.alpha_seekbar);
         alphaSeekBar.setMin(0.0f);
         alphaSeekBar.setMax(255.0f);
         alphaSeekBar.setProgress(255);
-        alphaSeekBar.setOnSeekChangeListener(new LjcActivity$18(this));
+        alphaSeekBar.setOnSeekChangeListener(new AlphaSeekBarListener(this));
 
         bgRotateSeekBar = findViewById(R.id.bg_rotate_seekbar);
         bgRotateSeekBar.setMin(0.0f);
         bgRotateSeekBar.setMax(360.0f);
-        bgRotateSeekBar.setOnSeekChangeListener(new LjcActivity$19(this));
+        bgRotateSeekBar.setOnSeekChangeListener(new BgRotateSeekBarListener(this));
 
         recyclerView = findViewById(R.id.my_reycle_view1);
         liveItems.add(new LiveItem(R.id.live_img1, R.drawable.ljc_1_plate, "三元纳气尺", false));
@@ -397,7 +397,7 @@ public class LjcActivity extends BaseUpActivity implements BaseFragmentAdapterCs
             }
         }
 
-        findViewById(R.id.ljc_list).setOnClickListener(new LjcActivity$2(this));
+        findViewById(R.id.ljc_list).setOnClickListener(new OpenLjcListListener(this));
     }
 
 }

@@ -1,0 +1,9 @@
+package com.evrenia.compass.tools.ljc;
+
+/**
+ * Wheel listener with no callbacks of its own.
+ */
+class NoOpWheelViewListener implements WheelViewLjc.WheelViewListener {
+    public NoOpWheelViewListener() {
+    }
+}
