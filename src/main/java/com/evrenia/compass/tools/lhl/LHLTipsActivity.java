@@ -1,11 +1,15 @@
 package com.evrenia.compass.tools.lhl;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -26,6 +30,7 @@ import com.nlf.calendar.Solar;
 import com.evrenia.compass.tools.activity.BaseUpActivity;
 import com.evrenia.compass.tools.calendar.module.model.KeyValueEntity;
 import com.evrenia.compass.tools.calendar.widget.UnScrollListView;
+import com.evrenia.compass.tools.wnl.ShiChenJXActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +86,7 @@ public class LHLTipsActivity extends BaseUpActivity {
             }
         }
         addSection(1, titles, descs, rows, normal, highlight);
-        addClickableItem("查看时辰吉凶", new LHLTipsActivity$2(this, shichen), "shichen_jx");
+        addClickableItem("查看时辰吉凶", new ShiChenClickListener(this, shichen), "shichen_jx");
 
         String[] chongsha = array(in, "intent_key_chongsha_constant", 6);
         rows = new ArrayList<>();
@@ -147,7 +152,7 @@ public class LHLTipsActivity extends BaseUpActivity {
         }
         addSection(13, titles, descs, rows, normal, highlight);
         if (gods != null) {
-            addClickableItem("查看方位罗盘", new LHLTipsActivity$1(this, gods), "fangwei");
+            addClickableItem("查看方位罗盘", new FangweiClickListener(this, gods), "fangwei");
         }
 
         rows = new ArrayList<>();
@@ -158,9 +163,9 @@ public class LHLTipsActivity extends BaseUpActivity {
         NavAdapter navAdapter = new NavAdapter(keyValues, viewId -> scrollView.smoothScrollTo(0, findViewById(viewId).getTop()));
         navList.setLayoutManager(new LinearLayoutManager(this));
         navList.setAdapter(navAdapter);
-        scrollView.setOnScrollChangeListener(new LHLTipsActivity$3(this, navAdapter));
-        scrollView.setOnTouchListener(new LHLTipsActivity$4(this));
-        navList.setOnTouchListener(new LHLTipsActivity$5(this));
+        scrollView.setOnScrollChangeListener(new NavScrollListener(this, navAdapter));
+        scrollView.setOnTouchListener(new ScrollViewTouchListener(this));
+        navList.setOnTouchListener(new NavListTouchListener(this));
         int anchor = in.getIntExtra("intent_key_anchor_index_constant", 0);
         scrollView.post(() -> scrollView.scrollTo(0, findViewById(anchorIds[Math.max(0, Math.min(14, anchor))]).getTop()));
         resetDelayedTask();
@@ -263,7 +268,7 @@ public class LHLTipsActivity extends BaseUpActivity {
      */
     public final void resetDelayedTask() {
         this.handler.removeCallbacksAndMessages(null);
-        this.handler.postDelayed(new LHLTipsActivity$8(this), 2000L);
+        this.handler.postDelayed(new HidePanelTask(this), 2000L);
     }
 
     public class Adapter extends BaseAdapter {
@@ -327,6 +332,187 @@ public class LHLTipsActivity extends BaseUpActivity {
         public class viewHolder {
             public TextView titleView;
             public TextView subtitleView;
+        }
+    }
+
+    /**
+     * Opens SwActivity with the captured list under "sw_list". Its contents are read when the click
+     * happens.
+     */
+    static class FangweiClickListener implements View.OnClickListener {
+
+        public final LHLTipsActivity activity;
+        public final ArrayList swList;
+
+        public FangweiClickListener(LHLTipsActivity activity, ArrayList swList) {
+            this.activity = activity;
+            this.swList = swList;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            Context context = this.activity;
+            Intent intent = new Intent(context, SwActivity.class);
+            // Every element of the list must be Parcelable for this extra to be written.
+            intent.putParcelableArrayListExtra("sw_list", swList);
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Opens ShiChenJXActivity for the captured date string. The key "intent_key_shichen_yj_date" must
+     * match what that screen reads.
+     */
+    static class ShiChenClickListener implements View.OnClickListener {
+
+        public final LHLTipsActivity activity;
+        public final String dateString;
+
+        public ShiChenClickListener(LHLTipsActivity activity, String dateString) {
+            this.activity = activity;
+            this.dateString = dateString;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            Context context = this.activity;
+            Intent intent = new Intent(context, ShiChenJXActivity.class);
+            intent.putExtra("intent_key_shichen_yj_date", dateString);
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Keeps the navigation highlight in step with the scroll position and restarts the delayed task on
+     * every scroll.
+     */
+    static class NavScrollListener implements NestedScrollView.OnScrollChangeListener {
+
+        public final LHLTipsActivity activity;
+        public final NavAdapter adapter;
+
+        public NavScrollListener(LHLTipsActivity activity, NavAdapter adapter) {
+            this.activity = activity;
+            this.adapter = adapter;
+        }
+
+        @Override
+        public final void onScrollChange(NestedScrollView scrollView, int x, int y, int oldX, int oldY) {
+            int scrollViewHeight = scrollView.getHeight();
+            int scrollContentHeight = scrollView.getChildAt(0).getHeight();
+            NavAdapter adapter = this.adapter;
+            // This is the largest reachable y. For example, 3000 px of content in a 1000 px view gives
+            // 2000.
+            int scrollAbleHeight = scrollContentHeight - scrollViewHeight;
+            LHLTipsActivity activity = this.activity;
+            // At the bottom the last entry is selected even if its section's top never scrolls past,
+            // as happens with a short final section.
+            if (y < scrollAbleHeight) {
+                // Stays 0 while y is above every section's top.
+                int index = 0;
+                // pick the last section whose top has been scrolled past
+                for (int i = activity.keyValues.size() - 1; i >= 0; i--) {
+                    // Every viewId in keyValues must resolve in this activity's layout, or getTop is
+                    // called on null.
+                    View itemView = activity.findViewById(((KeyValueObj) activity.keyValues.get(i)).viewId);
+                    if(y >= itemView.getTop()) {
+                        index = i;
+                        break;
+                    }
+                }
+                adapter.selectedPosition = index;
+                adapter.notifyDataSetChanged();
+            } else {
+                adapter.selectedPosition = activity.keyValues.size() - 1;
+                adapter.notifyDataSetChanged();
+            }
+            int step = LHLTipsActivity.scrollStep;
+            activity.resetDelayedTask();
+        }
+    }
+
+    /**
+     * Any touch slides the panel in over 500 ms and restarts the delayed task. Returning false lets
+     * the touch go on to normal handling.
+     */
+    static class ScrollViewTouchListener implements View.OnTouchListener {
+
+        public final LHLTipsActivity activity;
+
+        public ScrollViewTouchListener(LHLTipsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final boolean onTouch(View view, MotionEvent event) {
+            // The flag stops a second show or hide animation from starting while one is running.
+            if (!this.activity.animating) {
+                final LHLTipsActivity activity = this.activity;
+                activity.animating = true;
+                // 0 is View.VISIBLE.
+                activity.panel.setVisibility(0);
+                activity.panel.animate().translationX(0.0F).alpha(1.0F).setDuration(500L).setListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public final void onAnimationEnd(Animator animator) {
+                        super.onAnimationEnd(animator);
+                        activity.animating = false;
+                    }
+                }).start();
+            }
+
+            this.activity.resetDelayedTask();
+            return false;
+        }
+    }
+
+    /**
+     * A touch only restarts the delayed task. Returning false leaves the event to normal handling.
+     */
+    static class NavListTouchListener implements View.OnTouchListener {
+
+        public final LHLTipsActivity activity;
+
+        public NavListTouchListener(LHLTipsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final boolean onTouch(View view, MotionEvent event) {
+            int step = LHLTipsActivity.scrollStep;
+            this.activity.resetDelayedTask();
+            return false;
+        }
+    }
+
+    /**
+     * Slides the panel right by its own width while fading it out. Does nothing while another panel
+     * animation runs.
+     */
+    static class HidePanelTask implements Runnable {
+
+        public final LHLTipsActivity activity;
+
+        public HidePanelTask(LHLTipsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            if (this.activity.animating) {
+                return;
+            }
+
+            final LHLTipsActivity activity = this.activity;
+            activity.animating = true;
+            activity.panel.animate().translationX((float) activity.panel.getWidth()).alpha(0.0F).setDuration(500L).setListener(new AnimatorListenerAdapter() {
+                @Override
+                public final void onAnimationEnd(Animator animator) {
+                    super.onAnimationEnd(animator);
+                    // 4 is View.INVISIBLE, so the panel keeps its layout space and can slide back in.
+                    activity.panel.setVisibility(4);
+                    activity.animating = false;
+                }
+            }).start();
         }
     }
 }

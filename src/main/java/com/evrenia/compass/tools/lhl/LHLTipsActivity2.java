@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.cc.common.help.HelperManager;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.calendar.display.activity.BaseActivity;
+import com.evrenia.compass.tools.widget.expandablelayout.ExpandableLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -105,6 +106,26 @@ public class LHLTipsActivity2 extends BaseActivity {
         }
 
         public class viewHolder {
+        }
+    }
+
+    /**
+     * Receives expand and collapse changes from an ExpandableLayout.
+     */
+    static class FirstExpandListener implements ExpandableLayout.OnExpandListener {
+        @Override
+        public final void onExpand(boolean paramBoolean) {
+            throw new NullPointerException();
+        }
+    }
+
+    /**
+     * Receives expand and collapse changes from an ExpandableLayout.
+     */
+    static class SecondExpandListener implements ExpandableLayout.OnExpandListener {
+        @Override
+        public final void onExpand(boolean paramBoolean) {
+            throw new NullPointerException();
         }
     }
 }

@@ -32,4 +32,25 @@ public class TipsDialog extends Dialog {
     public TipsDialog(Context context) {
         super(context);
     }
+
+    static class DialogAnimationListener implements Animation.AnimationListener {
+        DialogAnimationListener() {
+        }
+
+        /**
+         * Only the end callback does anything; start and repeat are ignored.
+         */
+        @Override
+        public final void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public final void onAnimationEnd(Animation animation) {
+            throw null;
+        }
+
+        @Override
+        public final void onAnimationRepeat(Animation animation) {
+        }
+    }
 }

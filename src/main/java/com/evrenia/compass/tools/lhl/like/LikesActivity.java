@@ -8,9 +8,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cc.common.util.TaskExecutor;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.activity.BaseUpActivity;
+import com.evrenia.compass.tools.lhl.LHLActivity;
 import com.evrenia.compass.tools.lhl.zeri.ZeriListAdapter;
+import com.evrenia.compass.tools.lhl.zeri.ZeriModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,5 +66,61 @@ public class LikesActivity extends BaseUpActivity {
             // empty result leaves no handler.
             runOnUiThread(new LikesListUpdater(this, likes));
         }).start();
+    }
+
+    /**
+     * Installed by LikesListUpdater only after a non-empty list is shown.
+     */
+    static class LikeItemClickListener implements ZeriListAdapter.ClickLis {
+        public final LikesActivity activity;
+        public LikeItemClickListener(LikesActivity likesActivity) {
+            activity = likesActivity;
+        }
+    
+        @Override
+        public void onDetailClick(ZeriModel model) {
+            final Intent intent = new Intent(activity, LHLActivity.class);
+            // LHLActivity receives the chosen day under this key.
+            intent.putExtra("intent_key_zeri_date_string", model.dateStr);
+            activity.startActivity(intent);
+        }
+    
+        @Override
+        public void onSecondaryClick(ZeriModel model) {
+            // The row leaves the list at once, and the database delete follows in the background.
+            activity.adapter.items.remove(model);
+            activity.adapter.notifyDataSetChanged();
+            TaskExecutor.execute(new DeleteLikeTask(this, model));
+        
+            // Checked after the removal, so deleting the last row swaps in the empty view.
+            if (activity.adapter.items.size() == 0) {
+                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.recyclerView.setVisibility(View.GONE);
+            }
+        }
+    
+        @Override
+        public void onPrimaryClick(ZeriModel model) {
+        }
+    }
+
+    /**
+     * Runs on TaskExecutor off the UI thread. It deletes the row by id, then records its date for the
+     * result.
+     */
+    static class DeleteLikeTask implements Runnable {
+        public final LikeItemClickListener owner;
+        public final ZeriModel model;
+
+        public DeleteLikeTask(LikeItemClickListener liker, ZeriModel item) {
+            owner = liker;
+            model = item;
+        }
+    
+        @Override
+        public void run() {
+            owner.activity.database.likeDao().delete(model);
+            owner.activity.likedDates.add(model.dateStr);
+        }
     }
 }

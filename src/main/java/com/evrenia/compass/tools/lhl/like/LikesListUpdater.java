@@ -29,10 +29,10 @@ public final class LikesListUpdater implements Runnable {
         activity.recyclerView.setVisibility(View.VISIBLE);
         
         ZeriListAdapter adapter = activity.adapter;
-        // The adapter keeps this same list, so removals in LikesActivity$1 change it directly.
+        // The adapter keeps this same list, so removals in LikesActivity.LikeItemClickListener change it directly.
         adapter.items = likes;
         adapter.notifyDataSetChanged();
-        activity.adapter.clickListener = new LikesActivity$1(activity);
+        activity.adapter.clickListener = new LikesActivity.LikeItemClickListener(activity);
         return;
       }
     }

@@ -180,7 +180,7 @@ public class ZeriCategoryActivity extends BaseUpActivity implements View.OnClick
             zeriCategoryAdapter.expanded = expanded;
             zeriCategoryAdapter.notifyDataSetChanged();
 
-            unScrollGridView.setOnItemClickListener(new ZeriCategoryView$1(zeriCategoryView));
+            unScrollGridView.setOnItemClickListener(new ZeriCategoryView.CategoryItemClickListener(zeriCategoryView));
 
             // Fills the view with this category's items for the tab selected when the screen was
             // created.

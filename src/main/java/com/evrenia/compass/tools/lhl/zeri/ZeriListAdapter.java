@@ -78,13 +78,13 @@ public class ZeriListAdapter extends RecyclerView.Adapter {
         if (showToggles) {
             zeriHolder.toggleView.setVisibility(View.VISIBLE);
             zeriHolder.toggleView.setImageResource(item.isLike ? R.drawable.two_stars : R.drawable.current_star);
-            zeriHolder.toggleView.setOnClickListener(new ZeriListAdapter$1(this, item, zeriHolder));
+            zeriHolder.toggleView.setOnClickListener(new ToggleClickListener(this, item, zeriHolder));
         } else {
             zeriHolder.toggleView.setVisibility(View.GONE);
         }
 
         // A tap on the row always asks for details, whether or not toggles are shown.
-        zeriHolder.containerView.setOnClickListener(new ZeriListAdapter$2(this, item));
+        zeriHolder.containerView.setOnClickListener(new RowClickListener(this, item));
     }
 
     @NonNull
@@ -123,6 +123,56 @@ public class ZeriListAdapter extends RecyclerView.Adapter {
             countView = itemView.findViewById(R.id.sza_count);
             toggleView = itemView.findViewById(R.id.sza_toggle);
             containerView = itemView.findViewById(R.id.sza_container);
+        }
+    }
+
+    /**
+     * Toggle handler bound to one model and holder at bind time.
+     */
+    static class ToggleClickListener implements View.OnClickListener {
+        public final ZeriModel model;
+        public final ZeriListAdapter.ZeriViewHolder holder;
+        public final ZeriListAdapter adapter;
+
+        public ToggleClickListener(ZeriListAdapter adapter, ZeriModel model, ZeriListAdapter.ZeriViewHolder holder) {
+            this.adapter = adapter;
+            this.model = model;
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The flag is flipped on the model itself, so the state survives rebinding. The icon is
+            // updated in place without notifying the adapter.
+            model.isLike = !model.isLike;
+            holder.toggleView.setImageResource(model.isLike ? R.drawable.two_stars : R.drawable.current_star);
+            // With no listener set, the tap only flips the state.
+            if (adapter.clickListener != null) {
+                if (model.isLike) {
+                    adapter.clickListener.onPrimaryClick(model);
+                } else {
+                    adapter.clickListener.onSecondaryClick(model);
+                }
+            }
+        }
+    }
+
+    static class RowClickListener implements View.OnClickListener {
+        public final ZeriModel model;
+        public final ZeriListAdapter adapter;
+
+        public RowClickListener(ZeriListAdapter adapter, ZeriModel model) {
+            this.adapter = adapter;
+            this.model = model;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // With no listener set, the tap does nothing. Otherwise it reports the model captured at
+            // bind time.
+            if (adapter.clickListener != null) {
+                adapter.clickListener.onDetailClick(model);
+            }
         }
     }
 }

@@ -5,10 +5,10 @@ package com.evrenia.compass.tools.lhl.zeri;
  */
 public final class ZeriNotifyTask implements Runnable {
     public final ZeriModel model;
-    public final ZeriDetailActivity$3 owner;
+    public final ZeriDetailActivity.DayItemClickListener owner;
     public final int action;
 
-    public ZeriNotifyTask(ZeriDetailActivity$3 owner, ZeriModel model, int action) {
+    public ZeriNotifyTask(ZeriDetailActivity.DayItemClickListener owner, ZeriModel model, int action) {
         this.action = action;
         this.owner = owner;
         this.model = model;
