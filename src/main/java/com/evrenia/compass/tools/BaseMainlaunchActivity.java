@@ -1,6 +1,7 @@
 package com.evrenia.compass.tools;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.graphics.Insets;
 import android.graphics.Rect;
@@ -157,7 +158,7 @@ public class BaseMainlaunchActivity extends BaseActivity implements BottomNaviga
         viewPager.setOffscreenPageLimit(3);
         viewPager.setCurrentItem(0);
 
-        viewPager.addOnPageChangeListener(new BaseMainlaunchActivity$2(this));
+        viewPager.addOnPageChangeListener(new PageSelectedListener(this));
 
         // Built once per activity instance and reused on every back press.
         if (exitDialog == null) {
@@ -168,9 +169,9 @@ public class BaseMainlaunchActivity extends BaseActivity implements BottomNaviga
             // view.
             View exitView = inflater.inflate(R.layout.dialog_exitapp, null);
             ViewGroup adGroup = exitView.findViewById(R.id.adgroup_dialog_exitkill);
-            dialog.setPositiveButton("退出", new BaseMainlaunchActivity$3(this));
+            dialog.setPositiveButton("退出", new ExitConfirmListener(this));
 
-            dialog.setNegativeButton("取消", new BaseMainlaunchActivity$4());
+            dialog.setNegativeButton("取消", new ExitCancelListener());
 
             dialog.setView(exitView);
             exitDialog = dialog.create();
@@ -182,7 +183,7 @@ public class BaseMainlaunchActivity extends BaseActivity implements BottomNaviga
         RateUtils rateUtils = new RateUtils(this);
         TaskExecutor.ensureMainHandler();
         // 10 * 1000 ms = 10 s after onCreate, posted on TaskExecutor's shared handler.
-        TaskExecutor.mainHandler.postDelayed(new BaseMainlaunchActivity$1(rateUtils), 10 * 1000);
+        TaskExecutor.mainHandler.postDelayed(new ShowRateTask(rateUtils), 10 * 1000);
 
     }
 
@@ -218,5 +219,70 @@ public class BaseMainlaunchActivity extends BaseActivity implements BottomNaviga
         return "https://docs.example/tlUser.html";
     }
 
+    /**
+     * Posted from onCreate with a 10 s delay on TaskExecutor.handler.
+     */
+    static class ShowRateTask implements Runnable {
+        public final RateUtils utils;
 
+        public ShowRateTask(RateUtils utils) {
+            this.utils = utils;
+        }
+
+        public final void run() {
+            this.utils.showIfNeeded();
+        }
+    }
+
+    static class PageSelectedListener implements ViewPager.OnPageChangeListener {
+        public final BaseMainlaunchActivity activity;
+
+        public PageSelectedListener(BaseMainlaunchActivity baseMainlaunchActivity) {
+            this.activity = baseMainlaunchActivity;
+        }
+
+        /**
+         * Scroll callbacks are no-ops; only page selection is handled.
+         */
+        public final void onPageScrollStateChanged(int state) {
+        }
+
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        /**
+         * Fires for swipes and setCurrentItem alike and passes the new page index to the bottom bar.
+         */
+        public final void onPageSelected(int position) {
+            BaseMainlaunchActivity baseMainlaunchActivity = this.activity;
+            baseMainlaunchActivity.bottomNavigationBar.selectTab(position, true);
+        }
+    }
+
+    static class ExitConfirmListener implements DialogInterface.OnClickListener {
+        public ExitConfirmListener(BaseMainlaunchActivity baseMainlaunchActivity) {
+            this.activity = baseMainlaunchActivity;
+        }    public final BaseMainlaunchActivity activity;
+
+        /**
+         * Notifies analytics that the process is ending, then finishes only this activity; the process
+         * itself is not killed here.
+         */
+        public final void onClick(DialogInterface dialogInterface, int i) {
+            BaseMainlaunchActivity baseMainlaunchActivity = this.activity;
+            MobclickAgent.onKillProcess(baseMainlaunchActivity);
+            baseMainlaunchActivity.finish();
+        }
+    }
+
+    static class ExitCancelListener implements DialogInterface.OnClickListener {
+        /**
+         * Does nothing; AlertDialog dismisses itself after any button click.
+         */
+        public final void onClick(DialogInterface dialogInterface, int i) {
+        }
+
+        public ExitCancelListener() {
+        }
+    }
 }

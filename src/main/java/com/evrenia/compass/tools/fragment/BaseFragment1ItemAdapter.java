@@ -65,7 +65,7 @@ public class BaseFragment1ItemAdapter extends RecyclerView.Adapter<BaseFragment1
             if (clickListener != null) {
                 // A fresh listener on each bind replaces the old one, so a recycled holder always
                 // reports its current item.
-                holder.container.setOnClickListener(new BaseFragment1ItemAdapter$1(this, item));
+                holder.container.setOnClickListener(new RowClickListener(this, item));
             }
         } else {
             bindSpecialItem(item, holder);
@@ -161,5 +161,44 @@ public class BaseFragment1ItemAdapter extends RecyclerView.Adapter<BaseFragment1
 
     public interface ClickFragmentF {
         void onItemClick(final AbstractDataProvider.Data item);
+    }
+
+    /**
+     * Click handler for one row. It captures the adapter and the item that was bound at that time.
+     */
+    static class RowClickListener implements View.OnClickListener {
+        public final BaseFragment1ItemAdapter adapter;
+        public final BaseDragDataProvider.ConcreteData data;
+
+        public RowClickListener(BaseFragment1ItemAdapter baseFragment1ItemAdapter, BaseDragDataProvider.ConcreteData concreteData) {
+            this.adapter = baseFragment1ItemAdapter;
+            this.data = concreteData;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // clickListener is read at click time, so it must still be non-null when the row is
+            // tapped.
+            this.adapter.clickListener.onItemClick(this.data);
+        }
+    }
+
+    /**
+     * Type-1 rows span the whole grid row and all other rows take one span. With a span count of 2, a
+     * special row takes 2.
+     */
+    static class RowSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+        public final BaseFragment1ItemAdapter adapter;
+        public final GridLayoutManager layoutManager;
+
+        public RowSpanSizeLookup(Fragment1ItemAdapter fragment1ItemAdapter, GridLayoutManager gridLayoutManager) {
+            this.adapter = fragment1ItemAdapter;
+            this.layoutManager = gridLayoutManager;
+        }
+
+        @Override
+        public final int getSpanSize(int i) {
+            return this.adapter.getItemViewType(i) != 1 ? 1 : this.layoutManager.getSpanCount();
+        }
     }
 }

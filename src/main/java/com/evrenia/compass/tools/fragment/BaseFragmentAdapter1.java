@@ -60,4 +60,15 @@ public class BaseFragmentAdapter1 extends RecyclerView.Adapter<BaseFragmentAdapt
             super(itemView);
         }
     }
+
+    /**
+     * Keeps no adapter or item reference, unlike the other row click handlers.
+     */
+    static class PlainRowClickListener implements View.OnClickListener {
+
+        @Override
+        public final void onClick(View view) {
+            throw null;
+        }
+    }
 }

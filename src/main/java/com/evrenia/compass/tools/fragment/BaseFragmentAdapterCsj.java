@@ -35,7 +35,7 @@ public class BaseFragmentAdapterCsj extends RecyclerView.Adapter<BaseFragmentAda
         layoutManager = new GridLayoutManager(activity, 2);
         // The span lookup is set before the manager is attached, so the first layout already uses
         // it.
-        layoutManager.setSpanSizeLookup(new BaseFragmentAdapterCsj$2(this, layoutManager));
+        layoutManager.setSpanSizeLookup(new TileSpanSizeLookup(this, layoutManager));
         // Installs its own layout manager and replaces any manager already on this RecyclerView.
         recyclerView.setLayoutManager(layoutManager);
         notifyDataSetChanged();
@@ -80,7 +80,7 @@ public class BaseFragmentAdapterCsj extends RecyclerView.Adapter<BaseFragmentAda
 
             // A row bound while clickListener is null stays unclickable until it is rebound.
             if (clickListener != null) {
-                holder.container.setOnClickListener(new BaseFragmentAdapterCsj$1(this, liveItem));
+                holder.container.setOnClickListener(new TileClickListener(this, liveItem));
             }
         } else {
             bindSpecialItem(item, holder);
@@ -127,5 +127,43 @@ public class BaseFragmentAdapterCsj extends RecyclerView.Adapter<BaseFragmentAda
     public ClickFragmentF clickListener;
     public interface ClickFragmentF {
         void onItemClick(final LiveItem item);
+    }
+
+    /**
+     * Click handler for one tile. It captures the LiveItem bound at that time.
+     */
+    static class TileClickListener implements View.OnClickListener {
+        public final BaseFragmentAdapterCsj adapter;
+        public final LiveItem item;
+
+        public TileClickListener(BaseFragmentAdapterCsj baseFragmentAdapterCsj, LiveItem liveItem) {
+            this.adapter = baseFragmentAdapterCsj;
+            this.item = liveItem;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // clickListener is read at click time, so it must still be set when the tile is tapped.
+            this.adapter.clickListener.onItemClick(this.item);
+        }
+    }
+
+    /**
+     * Type-1 rows span the whole row and others take one span. With this adapter's 2 columns, a
+     * special row takes 2.
+     */
+    static class TileSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+        public final BaseFragmentAdapterCsj adapter;
+        public final GridLayoutManager layoutManager;
+
+        public TileSpanSizeLookup(BaseFragmentAdapterCsj baseFragmentAdapterCsj, GridLayoutManager gridLayoutManager) {
+            this.adapter = baseFragmentAdapterCsj;
+            this.layoutManager = gridLayoutManager;
+        }
+
+        @Override
+        public final int getSpanSize(int i) {
+            return this.adapter.getItemViewType(i) != 1 ? 1 : this.layoutManager.getSpanCount();
+        }
     }
 }

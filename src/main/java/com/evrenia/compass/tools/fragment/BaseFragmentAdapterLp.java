@@ -59,7 +59,7 @@ public class BaseFragmentAdapterLp extends RecyclerView.Adapter<BaseFragmentAdap
 
             // A row bound while clickListener is null stays unclickable until it is rebound.
             if (clickListener != null) {
-                holder.container.setOnClickListener(new BaseFragmentAdapterLp$1(this, liveItem));
+                holder.container.setOnClickListener(new IconClickListener(this, liveItem));
             }
         }
     }
@@ -94,5 +94,24 @@ public class BaseFragmentAdapterLp extends RecyclerView.Adapter<BaseFragmentAdap
 
     public interface ClickFragmentF {
         void onItemClick(final LiveItem item);
+    }
+
+    /**
+     * Click handler for one icon. It captures the LiveItem bound at that time.
+     */
+    static class IconClickListener implements View.OnClickListener {
+        public final BaseFragmentAdapterLp adapter;
+        public final LiveItem item;
+
+        public IconClickListener(BaseFragmentAdapterLp baseFragmentAdapterLp, LiveItem liveItem) {
+            this.adapter = baseFragmentAdapterLp;
+            this.item = liveItem;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // clickListener is read at click time, so it must still be set when the icon is tapped.
+            this.adapter.clickListener.onItemClick(this.item);
+        }
     }
 }

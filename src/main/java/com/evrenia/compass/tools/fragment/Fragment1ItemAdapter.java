@@ -18,7 +18,7 @@ public class Fragment1ItemAdapter extends BaseFragment1ItemAdapter {
         setHasStableIds(true);
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         layoutManager = new GridLayoutManager(context, 2);
-        layoutManager.setSpanSizeLookup(new BaseFragment1ItemAdapter$2(this, layoutManager));
+        layoutManager.setSpanSizeLookup(new BaseFragment1ItemAdapter.RowSpanSizeLookup(this, layoutManager));
         recyclerView.setLayoutManager(layoutManager);
     }
 

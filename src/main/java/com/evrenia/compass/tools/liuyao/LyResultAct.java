@@ -16,9 +16,11 @@ import com.cc.common.util.DateFormat;
 import com.cc.common.util.TaskExecutor;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.activity.BaseUpActivity;
+import com.evrenia.compass.tools.calendar.util.ToastUtils;
 import com.evrenia.compass.tools.fs.core.liuyao.LiuYao;
 import com.evrenia.compass.tools.fs.core.liuyao.LiuYaoSetting;
 import com.evrenia.compass.tools.fs.db.BzppDatabaseHelper;
+import com.evrenia.compass.tools.fs.utils.CommonUtil;
 import com.evrenia.compass.tools.fs.widget.YaoRectView;
 
 import java.text.ParseException;
@@ -80,7 +82,7 @@ public class LyResultAct extends BaseUpActivity {
         resultView.setVisibility(View.GONE);
         // liuYao stays null until this task finishes, which is why the save menu handles a null
         // liuYao.
-        TaskExecutor.execute(new LyResultAct$1(this, intent));
+        TaskExecutor.execute(new ComputeLiuYaoTask(this, intent));
     }
 
     @Override
@@ -207,6 +209,85 @@ public class LyResultAct extends BaseUpActivity {
             if (textView != null) {
                 textView.setText(hangyaoArray.get(i));
             }
+        }
+    }
+
+    /**
+     * Background work: reads the intent, computes liuYao, then hands the view updates to the main
+     * thread.
+     */
+    static class ComputeLiuYaoTask implements Runnable {
+        public final Intent intent;
+        public final LyResultAct activity;
+
+        public ComputeLiuYaoTask(LyResultAct activity, Intent intent) {
+            this.activity = activity;
+            this.intent = intent;
+        }
+
+        @Override
+        public void run() {
+            String date = intent.getStringExtra("intent_string_date");
+            int sexInt = intent.getIntExtra("intent_int_sex", 0);
+            // Only 0 maps to "女". Any other value, including a missing extra's default of 0 being
+            // overridden, maps to "男".
+            this.activity.sex = (sexInt == 0) ? "女" : "男";
+
+            LiuYaoSetting setting = new LiuYaoSetting();
+            Date temp = new Date();
+            try {
+                temp = DateFormat.getInstance().dateMinuteFormat.parse(date);
+            } catch (ParseException e) {
+                ToastUtils.showToast(this.activity, Toast.LENGTH_SHORT, "未知错误，请尽可能详细的描述此问题并通过邮件告知我们，感谢");
+            }
+            if (temp == null) {
+                temp = new Date();
+            }
+            setting.date = temp;
+            // Only 0 and 1 pass through. Any other value becomes 1, e.g. 5 gives 1.
+            setting.sex = (sexInt == 0 || sexInt == 1) ? sexInt : 1;
+
+            // Assigned before posting, so the main-thread runnable sees the finished result.
+            this.activity.liuYao = new LiuYao(setting);
+
+            TaskExecutor.postToMain(new ShowLiuYaoTask(this));
+        }
+    }
+
+    /**
+     * Runs on the main thread after liuYao is set. It fills every view first, then swaps the loading
+     * view for the result.
+     */
+    static class ShowLiuYaoTask implements Runnable {
+        public final ComputeLiuYaoTask task;
+
+        public ShowLiuYaoTask(ComputeLiuYaoTask task) {
+            this.task = task;
+        }
+
+        @Override
+        public void run() {
+            this.task.activity.solarDateView.setText(CommonUtil.formatSolar(this.task.activity.liuYao.solar));
+            this.task.activity.lunarDateView.setText(CommonUtil.formatLunar(this.task.activity.liuYao.lunar));
+
+            // These rows use activity-wide ids, hence the null parent.
+            this.task.activity.fillTextViews(null, "tv_4_", this.task.activity.liuYao.eightChars);
+            this.task.activity.fillTextViews(null, "tv_5_", this.task.activity.liuYao.eightCharsFiveElements);
+            this.task.activity.fillTextViews(null, "tv_6_", this.task.activity.liuYao.eightCharsNaYin);
+            this.task.activity.fillTextViews(null, "tv_7_", this.task.activity.liuYao.tenGods);
+
+            // Positional order is: name column, line marks, yaoci, shiying, liuqin, ganzhi, wuxing,
+            // liushen, marks. The second list is the one tested for "--".
+            this.task.activity.fillHexagram(this.task.activity.benGuaLayout, "本卦・" + this.task.activity.liuYao.ownGua, this.task.activity.liuYao.ownGuaLuck, this.task.activity.liuYao.originalLines, this.task.activity.liuYao.ownGuaAux3, this.task.activity.liuYao.ownGuaStars, this.task.activity.liuYao.ownGuaGods, this.task.activity.liuYao.ownGuaEarth, this.task.activity.liuYao.ownGuaAux1, this.task.activity.liuYao.ownGuaAux2, this.task.activity.liuYao.movingMarks);
+            // Only the first panel gets moving marks. With null marks, the other panels pad each
+            // shiying entry with four spaces.
+            this.task.activity.fillHexagram(this.task.activity.bianGuaLayout, "变卦・" + this.task.activity.liuYao.changedGua, this.task.activity.liuYao.changedLuck, this.task.activity.liuYao.changedLines, this.task.activity.liuYao.changedAux3, this.task.activity.liuYao.changedStars, this.task.activity.liuYao.changedGods, this.task.activity.liuYao.changedEarth, this.task.activity.liuYao.changedAux1, this.task.activity.liuYao.changedAux2, null);
+            this.task.activity.fillHexagram(this.task.activity.huGuaLayout, "互卦・" + this.task.activity.liuYao.mutualGuaName, this.task.activity.liuYao.mutualStars, this.task.activity.liuYao.mutualLuck, this.task.activity.liuYao.mutualAux4, this.task.activity.liuYao.mutualGods, this.task.activity.liuYao.mutualEarth, this.task.activity.liuYao.mutualAux1, this.task.activity.liuYao.mutualAux2, this.task.activity.liuYao.mutualAux3, null);
+            this.task.activity.fillHexagram(this.task.activity.cuoGuaLayout, "错卦・" + this.task.activity.liuYao.crossGuaName, this.task.activity.liuYao.crossStars, this.task.activity.liuYao.crossLuck, this.task.activity.liuYao.crossAux4, this.task.activity.liuYao.crossGods, this.task.activity.liuYao.crossEarth, this.task.activity.liuYao.crossAux1, this.task.activity.liuYao.crossAux2, this.task.activity.liuYao.crossAux3, null);
+            this.task.activity.fillHexagram(this.task.activity.zongGuaLayout, "综卦・" + this.task.activity.liuYao.comprehensiveGuaName, this.task.activity.liuYao.comprehensiveStars, this.task.activity.liuYao.comprehensiveLuck, this.task.activity.liuYao.comprehensiveAux4, this.task.activity.liuYao.comprehensiveGods, this.task.activity.liuYao.comprehensiveEarth, this.task.activity.liuYao.comprehensiveAux1, this.task.activity.liuYao.comprehensiveAux2, this.task.activity.liuYao.comprehensiveAux3, null);
+            // Visibility switches last, so the result never appears half-filled.
+            this.task.activity.loadingView.setVisibility(View.GONE);
+            this.task.activity.resultView.setVisibility(View.VISIBLE);
         }
     }
 }

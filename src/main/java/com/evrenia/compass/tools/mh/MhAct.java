@@ -13,7 +13,7 @@ public class MhAct extends BaseFsTimeAct {
     }
 
     /**
-     * These extra keys must match the ones MhResultAct and MhResultAct$1 read back. Sex is read as
+     * These extra keys must match the ones MhResultAct and MhResultAct.ComputeMeiHuaTask read back. Sex is read as
      * an int, with 0 as the default.
      */
     @Override

@@ -20,9 +20,11 @@ import com.cc.common.util.DateFormat;
 import com.cc.common.util.TaskExecutor;
 import com.evrenia.compass.tools.R;
 import com.evrenia.compass.tools.activity.BaseUpActivity;
+import com.evrenia.compass.tools.calendar.util.ToastUtils;
 import com.evrenia.compass.tools.fs.core.meihua.MeiHua;
 import com.evrenia.compass.tools.fs.core.meihua.MeiHuaSetting;
 import com.evrenia.compass.tools.fs.db.BzppDatabaseHelper;
+import com.evrenia.compass.tools.fs.utils.CommonUtil;
 import com.evrenia.compass.tools.fs.widget.YaoRectView;
 
 import java.text.ParseException;
@@ -42,7 +44,7 @@ public class MhResultAct extends BaseUpActivity {
 
 
     /**
-     * Set to 女 or 男 by the worker in MhResultAct$1. It is still empty if the user saves before
+     * Set to 女 or 男 by the worker in ComputeMeiHuaTask. It is still empty if the user saves before
      * that task has run.
      */
     public String sex = "";
@@ -89,13 +91,13 @@ public class MhResultAct extends BaseUpActivity {
         TextView textView15 = findViewById(R.id.tv_7_3);
 
         Intent intent = getIntent();
-        // The loading view stays up until MhResultAct$1$1, on the main thread, hides it and shows
+        // The loading view stays up until ShowMeiHuaTask, on the main thread, hides it and shows
         // the content.
         loadingView.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.GONE);
         // MeiHua is built off the main thread, so meiHua stays null until then.
         // onOptionsItemSelected allows for that.
-        TaskExecutor.execute(new MhResultAct$1(this, intent));
+        TaskExecutor.execute(new ComputeMeiHuaTask(this, intent));
     }
 
     /**
@@ -217,5 +219,98 @@ public class MhResultAct extends BaseUpActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Worker task that builds MeiHua from the intent extras, then posts the display step back to the
+     * main thread.
+     */
+    static class ComputeMeiHuaTask implements Runnable {
+
+        public final MhResultAct activity;
+        public final Intent intent;
+
+        public ComputeMeiHuaTask(MhResultAct activity, Intent intent) {
+            this.activity = activity;
+            this.intent = intent;
+        }
+
+        @Override
+        public void run() {
+
+            String dateStr = intent.getStringExtra("intent_string_date");
+            int sexInt = intent.getIntExtra("intent_int_sex", 0);
+            // Any value other than 0 is labelled 男.
+            String sex = sexInt == 0 ? "女" : "男";
+            activity.sex = sex;
+
+            MeiHuaSetting setting = new MeiHuaSetting();
+
+            Date date = new Date();
+            try {
+                date = DateFormat.getInstance().dateMinuteFormat.parse(dateStr);
+            } catch (ParseException e) {
+                date = new Date();
+                ToastUtils.showToast(activity, Toast.LENGTH_SHORT, "未知错误，请尽可能详细的描述此问题并通过邮件告知我们，感谢");
+            }
+            setting.date = date == null ? new Date() : date;
+
+            int sex1 = sexInt;
+            // MeiHua receives only 0 or 1. Any other value becomes 1, which agrees with the 男 label
+            // above.
+            if (sex1 != 0 && sex1 != 1) {
+                sex1 = 1;
+            }
+
+            setting.sex = sex1;
+            activity.meiHua = new MeiHua(setting);
+
+            // Views must be updated on the main thread, so all filling happens in ShowMeiHuaTask.
+            TaskExecutor.postToMain(new ShowMeiHuaTask(this));
+        }
+    }
+
+    /**
+     * Runs on the main thread after ComputeMeiHuaTask has assigned activity.meiHua, so meiHua is set here
+     * and views may be changed.
+     */
+    static class ShowMeiHuaTask implements Runnable {
+
+        public final ComputeMeiHuaTask task;
+
+        public ShowMeiHuaTask(ComputeMeiHuaTask task) {
+            this.task = task;
+        }
+
+        @Override
+        public void run() {
+            task.activity.dateText.setText(CommonUtil.formatDate(task.activity.meiHua.date));
+            task.activity.subTitleText.setText(CommonUtil.formatSex(task.activity.meiHua.sex));
+
+            // A null layout makes fillTextViews search the whole activity. For example, item 0 of row4
+            // goes to the view with id tv_4_0.
+            task.activity.fillTextViews(null, "tv_4_", task.activity.meiHua.row4);
+            task.activity.fillTextViews(null, "tv_5_", task.activity.meiHua.row5);
+            task.activity.fillTextViews(null, "tv_6_", task.activity.meiHua.row6);
+            task.activity.fillTextViews(null, "tv_7_", task.activity.meiHua.row7);
+
+            // Each title joins its label and the hexagram name with U+30FB, the katakana middle dot,
+            // as in 本卦・ followed by mainName.
+            String mainTitle = "本卦" + "\u30fb" + task.activity.meiHua.mainName;
+            task.activity.fillHexagram(task.activity.mainHexLayout, mainTitle, task.activity.meiHua.mainYaoNames, task.activity.meiHua.mainYaoStates, task.activity.meiHua.mainYaoTexts, task.activity.meiHua.mainReference);
+            String changedTitle = "变卦" + "\u30fb" + task.activity.meiHua.changedName;
+            task.activity.fillHexagram(task.activity.changedHexLayout, changedTitle, task.activity.meiHua.changedYaoNames, task.activity.meiHua.changedYaoStates, task.activity.meiHua.changedYaoTexts, task.activity.meiHua.changedReference);
+            String mutualTitle = "互卦" + "\u30fb" + task.activity.meiHua.mutualName;
+            task.activity.fillHexagram(task.activity.mutualHexLayout, mutualTitle, task.activity.meiHua.mutualYaoNames, task.activity.meiHua.mutualYaoStates, task.activity.meiHua.mutualYaoTexts, task.activity.meiHua.mutualReference);
+            String wrongTitle = "错卦" + "\u30fb" + task.activity.meiHua.wrongName;
+            task.activity.fillHexagram(task.activity.wrongHexLayout, wrongTitle, task.activity.meiHua.wrongYaoNames, task.activity.meiHua.wrongYaoStates, task.activity.meiHua.wrongYaoTexts, task.activity.meiHua.wrongReference);
+            String overallTitle = "综卦" + "\u30fb" + task.activity.meiHua.overallName;
+            task.activity.fillHexagram(task.activity.overallHexLayout, overallTitle, task.activity.meiHua.overallYaoNames, task.activity.meiHua.overallYaoStates, task.activity.meiHua.overallYaoTexts, task.activity.meiHua.overallReference);
+
+            // Visibility is switched last, so the content appears only after all five blocks and the
+            // four rows are filled.
+            task.activity.loadingView.setVisibility(View.GONE);
+            task.activity.contentView.setVisibility(View.VISIBLE);
+        }
     }
 }

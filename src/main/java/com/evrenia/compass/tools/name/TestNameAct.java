@@ -1,5 +1,7 @@
 package com.evrenia.compass.tools.name;
 
+import app.geometry.TextHelper;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -23,6 +25,7 @@ import com.cc.common.help.NativeAdImp;
 import com.cc.common.util.TaskExecutor;
 import com.cc.common.util.UIUtils;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.evrenia.compass.tools.CheckText;
 import com.evrenia.compass.tools.R;
@@ -209,7 +212,7 @@ public class TestNameAct extends BaseUpActivity implements NativeAdImp {
                                                     // the analysis; any other result shows the refusal.
                                                     String result = response.getString("result");
                                                     if ("pass".equals(result)) {
-                                                        TaskExecutor.execute(new TestNameAct$7(TestNameAct.this, surname, firstName));
+                                                        TaskExecutor.execute(new NameAnalysisTask(TestNameAct.this, surname, firstName));
                                                         return;
                                                     } else {
                                                         if (loadingView != null) {
@@ -519,4 +522,292 @@ public class TestNameAct extends BaseUpActivity implements NativeAdImp {
 
     }
 
+    /**
+     * The 三才五格 analysis, run off the main thread once the name check passed. It looks up the
+     * traditional form and 康熙 strokes of each character, computes the five grids with their 81-数理
+     * luck (asset shuli81.csv, held in dataTable) and the 三才, sets resultJson and score, and posts
+     * ShowNameResultTask to show them.
+     */
+    static class NameAnalysisTask implements Runnable {
+        private static final String ELEMENTS = "木火土金水";
+
+        public final TestNameAct activity;
+        public final String surname;
+        public final String firstName;
+
+        NameAnalysisTask(TestNameAct activity, String surname, String firstName) {
+            this.activity = activity;
+            this.surname = surname;
+            this.firstName = firstName;
+        }
+
+        @Override
+        public void run() {
+            ArrayList surnameChars = TestNameAct.splitChars(activity, surname);
+            ArrayList givenChars = TestNameAct.splitChars(activity, firstName);
+            JsonArray surnameRows = TestNameAct.lookupStrokes(activity, traditional(surnameChars), surnameChars);
+            JsonArray givenRows = TestNameAct.lookupStrokes(activity, traditional(givenChars), givenChars);
+            try {
+                loadShuli();
+            } catch (IOException e) {
+                e.printStackTrace();
+                TaskExecutor.postToMain(activity::showError);
+                return;
+            }
+            int[] grids = grids(strokes(surnameRows), strokes(givenRows));
+            String[] names = {"天格", "人格", "地格", "外格", "总格"};
+            JsonArray yunArr = new JsonArray();
+            int total = 0;
+            for (int i = 0; i < 5; i++) {
+                JsonObject shuli = activity.dataTable.get((grids[i] - 1) % 80).getAsJsonObject();
+                JsonObject yun = new JsonObject();
+                yun.addProperty("name", names[i]);
+                yun.addProperty("count", grids[i]);
+                yun.addProperty("wx", TestNameAct.wuxingOf(grids[i]));
+                yun.addProperty("slJx", shuli.get("Jx").getAsString());
+                yun.addProperty("slValue1", shuli.get("Text").getAsString());
+                yunArr.add(yun);
+                total += TestNameAct.scoreOfJi(shuli.get("Jx").getAsString());
+            }
+            activity.resultJson = sanCai(TestNameAct.wuxingOf(grids[0]), TestNameAct.wuxingOf(grids[1]), TestNameAct.wuxingOf(grids[2]));
+            total += TestNameAct.scoreOfJi(activity.resultJson.get("jx").getAsString());
+            activity.score = Math.round(total / 6.0);
+            TaskExecutor.postToMain(new ShowNameResultTask(this, surnameRows, givenRows, yunArr));
+        }
+
+        /**
+         * 天格, 人格, 地格, 外格 and 总格 from the stroke counts of a surname and a given name of one or
+         * two characters each. A single surname adds 1 to 天格, a single given name adds 1 to 地格, and
+         * 外格 = 天格 + 地格 - 人格.
+         */
+        static int[] grids(int[] surname, int[] given) {
+            int tian = surname.length == 1 ? surname[0] + 1 : surname[0] + surname[1];
+            int ren = surname[surname.length - 1] + given[0];
+            int di = given.length == 1 ? given[0] + 1 : given[0] + given[1];
+            int zong = 0;
+            for (int s : surname) zong += s;
+            for (int g : given) zong += g;
+            return new int[]{tian, ren, di, tian + di - ren, zong};
+        }
+
+        /**
+         * 三才 of the elements of 天格, 人格 and 地格: each neighbouring pair is good when the two are the
+         * same (比和) or one produces the other (相生, 木火土金水 in a circle). Two good pairs are 吉, one
+         * 半吉, none 凶.
+         */
+        static JsonObject sanCai(String tian, String ren, String di) {
+            String first = relation(tian, ren);
+            String second = relation(ren, di);
+            int good = ("相克".equals(first) ? 0 : 1) + ("相克".equals(second) ? 0 : 1);
+            JsonObject result = new JsonObject();
+            result.addProperty("name", tian + ren + di);
+            result.addProperty("jx", good == 2 ? "吉" : good == 1 ? "半吉" : "凶");
+            result.addProperty("value", "天格与人格" + tian + ren + first + "，人格与地格" + ren + di + second + "。");
+            return result;
+        }
+
+        private static String relation(String a, String b) {
+            int i = ELEMENTS.indexOf(a), j = ELEMENTS.indexOf(b);
+            if (i == j) return "比和";
+            return (i + 1) % 5 == j || (j + 1) % 5 == i ? "相生" : "相克";
+        }
+
+        private static int[] strokes(JsonArray rows) {
+            int[] strokes = new int[rows.size()];
+            for (int i = 0; i < strokes.length; i++) {
+                strokes[i] = rows.get(i).getAsJsonObject().get("Strokes").getAsInt();
+            }
+            return strokes;
+        }
+
+        /**
+         * The usual traditional form of each character: the Character of the first stroke-table row
+         * whose Value (the simplified form) is that character.
+         */
+        private ArrayList traditional(ArrayList chars) {
+            // Loads the stroke table on first use.
+            TestNameAct.lookupStrokes(activity, chars, chars);
+            ArrayList result = new ArrayList();
+            for (Object c : chars) {
+                String trad = (String) c;
+                for (JsonElement row : activity.strokeTable) {
+                    if (c.equals(row.getAsJsonObject().get("Value").getAsString())) {
+                        trad = row.getAsJsonObject().get("Character").getAsString();
+                        break;
+                    }
+                }
+                result.add(trad);
+            }
+            return result;
+        }
+
+        /**
+         * dataTable holds the 81 数理 rows {Number, Jx, Text}; number n > 81 reads row n - 80.
+         */
+        private void loadShuli() throws IOException {
+            if (activity.dataTable != null) return;
+            JsonArray table = new JsonArray();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(activity.getAssets().open("shuli81.csv")))) {
+                reader.readLine(); // Skip header
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    String[] cols = line.split(",", 3);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("Number", cols[0]);
+                    row.addProperty("Jx", cols[1]);
+                    row.addProperty("Text", cols[2]);
+                    table.add(row);
+                }
+            }
+            activity.dataTable = table;
+        }
+    }
+
+    /**
+     * Fills the result views from the surname rows, the given-name rows and five yun entries, then
+     * swaps the loading view for the results. It touches views, so it must run on the UI thread.
+     */
+    static class ShowNameResultTask implements Runnable {
+        public final NameAnalysisTask task;
+        public final JsonArray surnameChars;
+        public final JsonArray givenNameChars;
+        public final JsonArray yunArr;
+
+        public ShowNameResultTask(NameAnalysisTask task, JsonArray surnameChars, JsonArray givenNameChars, JsonArray yunArr) {
+            this.task = task;
+            this.surnameChars = surnameChars;
+            this.givenNameChars = givenNameChars;
+            this.yunArr = yunArr;
+        }
+
+        @Override
+        public void run() {
+            int yyArrIndex = 0;
+            // Only the first two characters of each part are shown. Index 0 fills the Text views and
+            // hides the badges; index 1 fills and shows the badges. A part with no rows leaves its
+            // views as the previous run set them.
+            for(; yyArrIndex < 2; ++yyArrIndex) {
+                // 姓氏各字
+                if (yyArrIndex < this.surnameChars.size()) {
+                    JsonObject jsonChar = this.surnameChars.get(yyArrIndex).getAsJsonObject();
+                    if (yyArrIndex == 0) {
+                        TextHelper.setTextFromJson(jsonChar, "CharacterJt", this.task.activity.firstJtText);
+                        this.task.activity.firstJtBadge.setVisibility(View.GONE);
+
+                        TextHelper.setTextFromJson(jsonChar, "Character", this.task.activity.firstCharText);
+                        this.task.activity.firstCharBadge.setVisibility(View.GONE);
+
+                        TextHelper.setTextFromJson(jsonChar, "Strokes", this.task.activity.firstStrokesText);
+                        this.task.activity.firstStrokesBadge.setVisibility(View.GONE);
+
+                        TextHelper.setTextFromJson(jsonChar, "wx", this.task.activity.firstWuxingText);
+                        this.task.activity.firstWuxingBadge.setVisibility(View.GONE);
+                    } else {
+                        TextHelper.setTextFromJson(jsonChar, "CharacterJt", this.task.activity.firstJtBadge);
+                        this.task.activity.firstJtBadge.setVisibility(View.VISIBLE);
+
+                        TextHelper.setTextFromJson(jsonChar, "Character", this.task.activity.firstCharBadge);
+                        this.task.activity.firstCharBadge.setVisibility(View.VISIBLE);
+
+                        TextHelper.setTextFromJson(jsonChar, "Strokes", this.task.activity.firstStrokesBadge);
+                        this.task.activity.firstStrokesBadge.setVisibility(View.VISIBLE);
+
+                        TextHelper.setTextFromJson(jsonChar, "wx", this.task.activity.firstWuxingBadge);
+                        this.task.activity.firstWuxingBadge.setVisibility(View.VISIBLE);
+                    }
+                }
+
+                // 名字各字
+                if (yyArrIndex < this.givenNameChars.size()) {
+                    JsonObject jsonChar = this.givenNameChars.get(yyArrIndex).getAsJsonObject();
+                    if (yyArrIndex == 0) {
+                        TextHelper.setTextFromJson(jsonChar, "CharacterJt", this.task.activity.secondJtText);
+                        this.task.activity.secondJtBadge.setVisibility(View.GONE);
+
+                        TextHelper.setTextFromJson(jsonChar, "Character", this.task.activity.secondCharText);
+                        this.task.activity.secondCharBadge.setVisibility(View.GONE);
+
+                        TextHelper.setTextFromJson(jsonChar, "Strokes", this.task.activity.secondStrokesText);
+                        this.task.activity.secondStrokesBadge.setVisibility(View.GONE);
+
+                        TextHelper.setTextFromJson(jsonChar, "wx", this.task.activity.secondWuxingText);
+                        this.task.activity.secondWuxingBadge.setVisibility(View.GONE);
+                    } else {
+                        TextHelper.setTextFromJson(jsonChar, "CharacterJt", this.task.activity.secondJtBadge);
+                        this.task.activity.secondJtBadge.setVisibility(View.VISIBLE);
+
+                        TextHelper.setTextFromJson(jsonChar, "Character", this.task.activity.secondCharBadge);
+                        this.task.activity.secondCharBadge.setVisibility(View.VISIBLE);
+
+                        TextHelper.setTextFromJson(jsonChar, "Strokes", this.task.activity.secondStrokesBadge);
+                        this.task.activity.secondStrokesBadge.setVisibility(View.VISIBLE);
+
+                        TextHelper.setTextFromJson(jsonChar, "wx", this.task.activity.secondWuxingBadge);
+                        this.task.activity.secondWuxingBadge.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+
+            JsonObject yyArrItem;
+
+            // 五格运数：名称、数、五行及吉凶
+            for(yyArrIndex = 0; yyArrIndex < 5; ++yyArrIndex) {
+                // yunArr needs at least five objects. name, wx, count and slValue1 are read directly,
+                // so a missing one makes get return null and the call throws.
+                yyArrItem = this.yunArr.get(yyArrIndex).getAsJsonObject();
+                StringBuilder yunShuBuilder = new StringBuilder();
+                String yunShuName = yyArrItem.get("name").getAsString();
+                String wuxing = yyArrItem.get("wx").getAsString();
+                yunShuBuilder.append(yunShuName);
+                yunShuBuilder.append(" -> ");
+                // For example, name X, count 12 and wx 木 give "X -> 12(木)".
+                yunShuBuilder.append(yyArrItem.get("count").getAsString());
+                yunShuBuilder.append("(");
+                yunShuBuilder.append(wuxing);
+                yunShuBuilder.append(")");
+                // Index order fixes the labels: 0 先天运, 1 主运, 2 前运, 3 副运, 4 后运.
+                if (yyArrIndex == 0) {
+                    // 先天运
+                    this.task.activity.sumText1.setText(yunShuBuilder.toString());
+                    this.task.activity.sumTitle1.setText(yunShuName + "(" + wuxing + ")所示之先天运：");
+                    TextHelper.setTextFromJson(yyArrItem, "slJx", this.task.activity.sumJx1);
+                    this.task.activity.sumValue1.setText("『数理』：" + yyArrItem.get("slValue1").getAsString());
+                } else if (yyArrIndex == 1) {
+                    // 主运
+                    this.task.activity.sumText2.setText(yunShuBuilder.toString());
+                    this.task.activity.sumTitle2.setText(yunShuName + "(" + wuxing + ")所示之主运：");
+                    TextHelper.setTextFromJson(yyArrItem, "slJx", this.task.activity.sumJx2);
+                    this.task.activity.sumValue2.setText("『数理』：" + yyArrItem.get("slValue1").getAsString());
+                } else if (yyArrIndex == 2) {
+                    this.task.activity.sumText3.setText(yunShuBuilder.toString());
+                    this.task.activity.sumTitle3.setText(yunShuName + "(" + wuxing + ")所示之前运：");
+                    TextHelper.setTextFromJson(yyArrItem, "slJx", this.task.activity.sumJx3);
+                    this.task.activity.sumValue3.setText("『数理』：" + yyArrItem.get("slValue1").getAsString());
+                } else if (yyArrIndex == 3) {
+                    this.task.activity.sumText4.setText(yunShuBuilder.toString());
+                    this.task.activity.sumTitle4.setText(yunShuName + "(" + wuxing + ")所示之副运：");
+                    TextHelper.setTextFromJson(yyArrItem, "slJx", this.task.activity.sumJx4);
+                    this.task.activity.sumValue4.setText("『数理』：" + yyArrItem.get("slValue1").getAsString());
+                } else if (yyArrIndex == 4) {
+                    this.task.activity.sumText5.setText(yunShuBuilder.toString());
+                    this.task.activity.sumTitle5.setText(yunShuName + "(" + wuxing + ")所示之后运：");
+                    TextHelper.setTextFromJson(yyArrItem, "slJx", this.task.activity.sumJx5);
+                    this.task.activity.sumValue5.setText("『数理』：" + yyArrItem.get("slValue1").getAsString());
+                }
+            }
+
+            TextHelper.setTextFromJson(this.task.activity.resultJson, "name", this.task.activity.totalNameText);
+            TextHelper.setTextFromJson(this.task.activity.resultJson, "jx", this.task.activity.totalJxText);
+            this.task.activity.totalValueText.setText("『数理』：" + this.task.activity.resultJson.get("value").getAsString());
+            // score is a double, so 100 shows as "100.0".
+            this.task.activity.scoreView.setText("" + this.task.activity.score);
+            // The submit button stays disabled here; closing the results with back re-enables it.
+            if (this.task.activity.loadingView != null) {
+                this.task.activity.loadingView.setVisibility(View.GONE);
+                this.task.activity.resultScroll.setVisibility(View.VISIBLE);
+                this.task.activity.resultScroll.scrollTo(0, 0);
+            }
+
+        }
+    }
 }

@@ -130,7 +130,7 @@ public final class CameraManager
         // Copied so sorting does not reorder the list held by the parameters.
         ArrayList<Camera.Size> supportedSizes = new ArrayList<>(parameters.getSupportedPreviewSizes());
         // Largest first, so among sizes with equally close aspect ratios the largest is kept.
-        Collections.sort(supportedSizes, new CameraConfigurationManager$1());
+        Collections.sort(supportedSizes, new CameraConfigurationManager.SizeAreaComparator());
         StringBuilder sizesText = new StringBuilder();
         for (Camera.Size size : supportedSizes)
         {

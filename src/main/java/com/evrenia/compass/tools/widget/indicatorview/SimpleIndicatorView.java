@@ -142,7 +142,7 @@ public class SimpleIndicatorView extends View {
         animator.reset();
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(animationDuration);
-        animator.callback = new SimpleIndicatorView$1(this, startPoint, destPoint, currentPoint);
+        animator.callback = new SlideCallback(this, startPoint, destPoint, currentPoint);
         startAnimation(animator);
     }
 
@@ -165,6 +165,32 @@ public class SimpleIndicatorView extends View {
             if (callback != null) {
                 callback.onInterpolatedTime(interpolatedTime);
             }
+        }
+    }
+
+    static class SlideCallback implements SimpleIndicatorView.InterpolatedTimeCallback {
+        public final SimpleIndicatorView indicatorView;
+        public final PointF startPoint;
+        public final PointF endPoint;
+        public final PointF currentPoint;
+
+        /**
+         * Keeps references, not copies; setIndex passes the view's own PointF fields, reused for every
+         * slide.
+         */
+        public SlideCallback(SimpleIndicatorView indicatorView, PointF startPoint, PointF endPoint, PointF currentPoint) {
+            this.indicatorView = indicatorView;
+            this.startPoint = startPoint;
+            this.endPoint = endPoint;
+            this.currentPoint = currentPoint;
+        }
+
+        @Override
+        public final void onInterpolatedTime(float interpolatedTime) {
+            // Writes currentPoint in place; invalidate then makes onDraw recentre the bar on it.
+            currentPoint.x = TextHelper.scaleAndOffset(endPoint.x, startPoint.x, interpolatedTime, startPoint.x);
+            currentPoint.y = TextHelper.scaleAndOffset(endPoint.y, startPoint.y, interpolatedTime, startPoint.y);
+            indicatorView.invalidate();
         }
     }
 }
