@@ -34,14 +34,14 @@ public class BaseFragmentAdapterLpNew extends RecyclerView.Adapter {
         view = LayoutInflater.from(parent.getContext()).inflate(layoutId,
                 parent, false);
         holder = new RecyclerHolder(view);
-        ViewGroup adContainer = (ViewGroup) view.findViewById(R.id.ad_container);
+        ViewGroup adContainer = view.findViewById(R.id.ad_container);
         ViewGroup.LayoutParams params = ((ImageView) view.findViewById(R.id.ad_container_int)).getLayoutParams();
         // The image's existing layout params object is edited in place with both sizes set to 0,
         // rather than being replaced.
         params.height = 0;
         params.width = 0;
-        TextView adStatusTv = (TextView) view.findViewById(R.id.ad_status);
-        ViewGroup playerContainer = (ViewGroup) view.findViewById(R.id.player_container);
+        TextView adStatusTv = view.findViewById(R.id.ad_status);
+        ViewGroup playerContainer = view.findViewById(R.id.player_container);
         return holder;
     }
 

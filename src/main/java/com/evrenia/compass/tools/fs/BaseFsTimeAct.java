@@ -96,12 +96,12 @@ public class BaseFsTimeAct extends BaseUpActivity {
         extraView1 = findViewById(R.id.view_fs_bz_extra1);
         extraView2 = findViewById(R.id.view_fs_bz_extra2);
         extraView3 = findViewById(R.id.view_fs_bz_extra3);
-        dateTimeText = (TextView) findViewById(R.id.fs_bz_date_text);
-        submitButton = (Button) findViewById(R.id.not_remember_password_button);
+        dateTimeText = findViewById(R.id.fs_bz_date_text);
+        submitButton = findViewById(R.id.not_remember_password_button);
         emptyView = findViewById(R.id.empty_view);
-        nameInput = (EditText) findViewById(R.id.account_username);
-        methodGroup = (RadioGroup) findViewById(R.id.rg_fs_pp_method);
-        typeGroup = (RadioGroup) findViewById(R.id.rg_fs_pp_type);
+        nameInput = findViewById(R.id.account_username);
+        methodGroup = findViewById(R.id.rg_fs_pp_method);
+        typeGroup = findViewById(R.id.rg_fs_pp_type);
 
         Date date = new Date();
         Solar solar = new Solar(date);
@@ -139,7 +139,7 @@ public class BaseFsTimeAct extends BaseUpActivity {
             }
         });
 
-        sexGroup = (RadioGroup) findViewById(R.id.rg_fs_pp_sex);
+        sexGroup = findViewById(R.id.rg_fs_pp_sex);
 
         sexGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -151,7 +151,7 @@ public class BaseFsTimeAct extends BaseUpActivity {
         // The content view may be absent from the layout, so padding is applied only when it is
         // found.
         if (hasNavigationBar()) {
-            ViewGroup content = (ViewGroup) findViewById(R.id.layout_fs_bz_content);
+            ViewGroup content = findViewById(R.id.layout_fs_bz_content);
             if (content != null) {
                 content.setPadding(0, 0, 0, getNavigationBarHeight());
             }
@@ -192,8 +192,8 @@ public class BaseFsTimeAct extends BaseUpActivity {
 
             @Override
             public void onCustomLayout(View v) {
-                TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
+                TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                TextView ivCancel = v.findViewById(R.id.iv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -207,7 +207,7 @@ public class BaseFsTimeAct extends BaseUpActivity {
                         pickerView.dismiss();
                     }
                 });
-                CheckBox checkBox = (CheckBox) v.findViewById(R.id.cb_lunar);
+                CheckBox checkBox = v.findViewById(R.id.cb_lunar);
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -238,7 +238,7 @@ public class BaseFsTimeAct extends BaseUpActivity {
         });
 
         dbHelper = new BzppDatabaseHelper(this);
-        recyclerView = (RecyclerView) findViewById(R.id.list_fs_bz);
+        recyclerView = findViewById(R.id.list_fs_bz);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 

@@ -491,7 +491,7 @@ public class AnalysisResultAct extends BaseUpActivity {
 
         String visitor = getResources().getString(R.string.house_direction);
         String directionText = visitor + " " + angleAddr + " (" + angleNum + ")";
-        TextView textView = (TextView) findViewById(R.id.house_direction);
+        TextView textView = findViewById(R.id.house_direction);
         textView.setText(directionText);
         String visitStuff = getResources().getString(R.string.sittingDirection);
         String sittingText = visitStuff + " " + sitDoor;
@@ -499,7 +499,7 @@ public class AnalysisResultAct extends BaseUpActivity {
         String luckLabel = getResources().getString(R.string.LUCKDRAGON);
         String resultText = luckLabel + " " + elem;
         ((TextView) findViewById(R.id.tv_analysis_result)).setText(resultText);
-        TextView tv_save = (TextView) findViewById(R.id.tv_save);
+        TextView tv_save = findViewById(R.id.tv_save);
         // On save, an empty address field is replaced with its default text. The insert or update
         // runs synchronously on the UI thread before the screen closes.
         tv_save.setOnClickListener(view -> {
@@ -508,7 +508,7 @@ public class AnalysisResultAct extends BaseUpActivity {
             if (address11 != null && address11.length() == 0) {
                 address11 = getString(R.string.default_address1);
             }
-            EditText mEtAddress2 = (EditText) findViewById(R.id.et_address2);
+            EditText mEtAddress2 = findViewById(R.id.et_address2);
             String address21 = mEtAddress2.getText().toString();
             if (address21 != null) {
                 if (address21.length() == 0) {
@@ -577,7 +577,7 @@ public class AnalysisResultAct extends BaseUpActivity {
         findViewById(R.id.iv_sitting_tip).setOnClickListener(v -> showTip(AnalysisResultAct.this, 0));
         findViewById(R.id.iv_analysis_tip).setOnClickListener(v -> showTip(AnalysisResultAct.this, 2));
         String yearPosLabel = getResources().getString(R.string.currentYearPos);
-        TextView tvCurrentYearPos = (TextView) findViewById(R.id.tv_center);
+        TextView tvCurrentYearPos = findViewById(R.id.tv_center);
         String yearPosText = yearPosLabel + " (" + localYear + "):";
         tvCurrentYearPos.setText(yearPosText);
         // Both addresses null means nothing was passed in, so the screen creates a new row.
@@ -619,7 +619,7 @@ public class AnalysisResultAct extends BaseUpActivity {
             ((TextView) findViewById(facingStarIds[i])).setText(Integer.toString(facingNum[palace]));
             ((TextView) findViewById(yearBranchIds[i])).setText(cycleYear[palace]);
             ((TextView) findViewById(yearPointIds[i])).setText(locStem[palace]);
-            TextView starNameView = (TextView) findViewById(starNameIds[i]);
+            TextView starNameView = findViewById(starNameIds[i]);
             starNameView.setText(procHouse[palace]);
             starNameView.setTextColor(procColor[palace]);
         }
@@ -640,24 +640,24 @@ public class AnalysisResultAct extends BaseUpActivity {
         int sitIndex = (int) (oppositeRound == 8L ? 0L : oppositeRound);
         long facingRound = Math.round(aux / 45.0d);
         int faceIndex = (int) (facingRound == 8L ? 0L : facingRound);
-        TextView markView1 = (TextView) findViewById(markIds1[sitIndex]);
+        TextView markView1 = findViewById(markIds1[sitIndex]);
         // If the sit and face indexes were ever equal, the later text would
         // overwrite the earlier one in the same view.
         markView1.setVisibility(View.VISIBLE);
         markView1.setText("(" + getResources().getString(R.string.sit_mark) + ")");
-        TextView markView2 = (TextView) findViewById(markIds1[faceIndex]);
+        TextView markView2 = findViewById(markIds1[faceIndex]);
         markView2.setVisibility(View.VISIBLE);
         markView2.setText("(" + getResources().getString(R.string.face_mark) + ")");
-        TextView markView3 = (TextView) findViewById(markIds2[sitIndex]);
+        TextView markView3 = findViewById(markIds2[sitIndex]);
         markView3.setVisibility(View.VISIBLE);
         markView3.setText("(" + getResources().getString(R.string.sit_mark) + ")");
-        TextView markView4 = (TextView) findViewById(markIds2[faceIndex]);
+        TextView markView4 = findViewById(markIds2[faceIndex]);
         markView4.setVisibility(View.VISIBLE);
         markView4.setText("(" + getResources().getString(R.string.face_mark) + ")");
-        TextView markView5 = (TextView) findViewById(markIds3[sitIndex]);
+        TextView markView5 = findViewById(markIds3[sitIndex]);
         markView5.setVisibility(View.VISIBLE);
         markView5.setText("(" + getResources().getString(R.string.sit_mark) + ")");
-        TextView markView6 = (TextView) findViewById(markIds3[faceIndex]);
+        TextView markView6 = findViewById(markIds3[faceIndex]);
         markView6.setVisibility(View.VISIBLE);
         markView6.setText("(" + getResources().getString(R.string.face_mark) + ")");
         // A buildingId of 0 means no stored row was passed in, which selects the first button

@@ -82,10 +82,10 @@ public class FwclAct extends BaseUpActivity {
         ActionBar ab = getSupportActionBar();
         ab.hide();
 
-        scaleLayout = (ScaleLayout) findViewById(R.id.scale);
-        degreeText = (TextView) findViewById(R.id.cl_degree);
-        directionText = (TextView) findViewById(R.id.cl_direction);
-        levelView = (LevelView) findViewById(R.id.levelview);
+        scaleLayout = findViewById(R.id.scale);
+        degreeText = findViewById(R.id.cl_degree);
+        directionText = findViewById(R.id.cl_direction);
+        levelView = findViewById(R.id.levelview);
 
         scaleLayout.setWp(R.drawable.bg_wp);
         scaleLayout.setMode(0);
@@ -285,7 +285,7 @@ public class FwclAct extends BaseUpActivity {
 
                 ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.xs, android.R.layout.simple_spinner_item);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                NiceSpinner mSpinner = (NiceSpinner) mDialogView.findViewById(R.id.sp1);
+                NiceSpinner mSpinner = mDialogView.findViewById(R.id.sp1);
                 mSpinner.setAdapter(adapter);
                 mSpinner.setSelectedIndex(8);
                 mSpinner.setFocusable(true);
@@ -293,7 +293,7 @@ public class FwclAct extends BaseUpActivity {
                 mSpinner.requestFocus();
                 mSpinner.requestFocusFromTouch();
                 //编辑框焦点改变监听
-                inputField = (EditText) mDialogView.findViewById(R.id.customInput);
+                inputField = mDialogView.findViewById(R.id.customInput);
                 inputField.setOnFocusChangeListener((view, b) -> {
                     if (b) {
                         inputFocused = true;

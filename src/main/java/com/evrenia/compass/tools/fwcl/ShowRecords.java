@@ -141,7 +141,7 @@ public class ShowRecords extends BaseUpActivity {
 
     public final void refreshList(final boolean forceReload) {
 
-        ListView list = (ListView) findViewById(R.id.listView1);
+        ListView list = findViewById(R.id.listView1);
         TextView emptyView = findViewById(R.id.empty);
 
         // The cursor is reused unless none exists yet or a reload is forced.

@@ -77,9 +77,9 @@ public class SwActivity extends BaseUpActivity implements View.OnClickListener {
         this.sensorController.findAvailableSensor(new int[]{Sensor.TYPE_MAGNETIC_FIELD});
         this.sensorController.findAvailableSensor(new int[]{Sensor.TYPE_PRESSURE});
         this.sensorController.findAvailableSensor(new int[]{Sensor.TYPE_ACCELEROMETER});
-        this.oppositeText = (TextView) findViewById(R.id.opposite_text);
-        this.bearingText = (TextView) findViewById(R.id.bearing_text);
-        this.scaleLayout = (ScaleLayout) findViewById(R.id.scale_layout);
+        this.oppositeText = findViewById(R.id.opposite_text);
+        this.bearingText = findViewById(R.id.bearing_text);
+        this.scaleLayout = findViewById(R.id.scale_layout);
         this.scaleLayout.setWp(R.drawable.global_chuan);
         this.scaleLayout.setMode(1);
         this.scaleLayout.setDefaultTxszDraw(false);
@@ -88,7 +88,7 @@ public class SwActivity extends BaseUpActivity implements View.OnClickListener {
             public final void onRotated() {
             }
         });
-        this.modeButton = (TextView) findViewById(R.id.mode_button);
+        this.modeButton = findViewById(R.id.mode_button);
         this.modeButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 int z;
@@ -116,8 +116,8 @@ public class SwActivity extends BaseUpActivity implements View.OnClickListener {
                 swActivity.modeButton.setBackgroundResource(!swActivity.modeOn ? R.drawable.rounded_bg_checked : R.drawable.rounded_bg_unchecked);
             }
         });
-        this.levelView = (LevelView) findViewById(R.id.level_view);
-        this.panelButton = (TextView) findViewById(R.id.panel_button);
+        this.levelView = findViewById(R.id.level_view);
+        this.panelButton = findViewById(R.id.panel_button);
         this.panelLeft = findViewById(R.id.panel_left);
         this.panelRight = findViewById(R.id.panel_right);
         this.panelButton.setOnClickListener(new View.OnClickListener() {
@@ -134,20 +134,20 @@ public class SwActivity extends BaseUpActivity implements View.OnClickListener {
                 swActivity.panelRight.setVisibility(swActivity.panelVisible ? View.VISIBLE : View.GONE);
             }
         });
-        this.northLabel = (TextView) findViewById(R.id.north_label);
-        this.northEastLabel = (TextView) findViewById(R.id.north_east_label);
-        this.eastLabel = (TextView) findViewById(R.id.east_label);
-        this.southEastLabel = (TextView) findViewById(R.id.south_east_label);
-        this.southLabel = (TextView) findViewById(R.id.south_label);
-        this.southWestLabel = (TextView) findViewById(R.id.south_west_label);
-        this.westLabel = (TextView) findViewById(R.id.west_label);
-        this.northWestLabel = (TextView) findViewById(R.id.north_west_label);
-        this.firstItemLabel = (TextView) findViewById(R.id.first_item_label);
-        this.secondItemLabel = (TextView) findViewById(R.id.second_item_label);
-        this.thirdItemLabel = (TextView) findViewById(R.id.third_item_label);
-        this.fourthItemLabel = (TextView) findViewById(R.id.fourth_item_label);
-        this.fifthItemLabel = (TextView) findViewById(R.id.fifth_item_label);
-        this.infoText = (TextView) findViewById(R.id.info_text);
+        this.northLabel = findViewById(R.id.north_label);
+        this.northEastLabel = findViewById(R.id.north_east_label);
+        this.eastLabel = findViewById(R.id.east_label);
+        this.southEastLabel = findViewById(R.id.south_east_label);
+        this.southLabel = findViewById(R.id.south_label);
+        this.southWestLabel = findViewById(R.id.south_west_label);
+        this.westLabel = findViewById(R.id.west_label);
+        this.northWestLabel = findViewById(R.id.north_west_label);
+        this.firstItemLabel = findViewById(R.id.first_item_label);
+        this.secondItemLabel = findViewById(R.id.second_item_label);
+        this.thirdItemLabel = findViewById(R.id.third_item_label);
+        this.fourthItemLabel = findViewById(R.id.fourth_item_label);
+        this.fifthItemLabel = findViewById(R.id.fifth_item_label);
+        this.infoText = findViewById(R.id.info_text);
         this.selectedColor = getResources().getColor(R.color.white_90);
         this.dimColor = getResources().getColor(R.color.white_50);
         this.compassEngine = new LocationComponentCompassEngine((WindowManager) getSystemService(Context.WINDOW_SERVICE), (SensorManager) getSystemService(Context.SENSOR_SERVICE));

@@ -57,24 +57,24 @@ public class LyResultAct extends BaseUpActivity {
 
         loadingView = findViewById(R.id.loading_container);
         resultView = findViewById(R.id.result_container);
-        solarDateView = (TextView) findViewById(R.id.tv_date_1);
-        lunarDateView = (TextView) findViewById(R.id.tv_date_2);
-        TextView shiView = (TextView) findViewById(R.id.shi);
-        TextView shiXYView = (TextView) findViewById(R.id.sxy);
-        TextView kongView = (TextView) findViewById(R.id.kong);
-        TextView xianshenView = (TextView) findViewById(R.id.xiansheng);
-        TextView aiView = (TextView) findViewById(R.id.ai);
-        TextView jiangxingView = (TextView) findViewById(R.id.jiangxing);
-        TextView qishenView = (TextView) findViewById(R.id.qishen);
-        TextView gushenView = (TextView) findViewById(R.id.gushen);
-        TextView fushenView = (TextView) findViewById(R.id.fushen);
-        TextView fuyaoView = (TextView) findViewById(R.id.fuyao);
-        TextView tiandeView = (TextView) findViewById(R.id.tiande);
-        TextView yuedeView = (TextView) findViewById(R.id.yuede);
-        TextView lushenView = (TextView) findViewById(R.id.lushen);
-        TextView yimaView = (TextView) findViewById(R.id.yima);
-        TextView taohuaView = (TextView) findViewById(R.id.taohua);
-        TextView huagaiView = (TextView) findViewById(R.id.huagai);
+        solarDateView = findViewById(R.id.tv_date_1);
+        lunarDateView = findViewById(R.id.tv_date_2);
+        TextView shiView = findViewById(R.id.shi);
+        TextView shiXYView = findViewById(R.id.sxy);
+        TextView kongView = findViewById(R.id.kong);
+        TextView xianshenView = findViewById(R.id.xiansheng);
+        TextView aiView = findViewById(R.id.ai);
+        TextView jiangxingView = findViewById(R.id.jiangxing);
+        TextView qishenView = findViewById(R.id.qishen);
+        TextView gushenView = findViewById(R.id.gushen);
+        TextView fushenView = findViewById(R.id.fushen);
+        TextView fuyaoView = findViewById(R.id.fuyao);
+        TextView tiandeView = findViewById(R.id.tiande);
+        TextView yuedeView = findViewById(R.id.yuede);
+        TextView lushenView = findViewById(R.id.lushen);
+        TextView yimaView = findViewById(R.id.yima);
+        TextView taohuaView = findViewById(R.id.taohua);
+        TextView huagaiView = findViewById(R.id.huagai);
 
         Intent intent = getIntent();
         // Only the loading view shows until the background task posts the filled result.
@@ -158,7 +158,7 @@ public class LyResultAct extends BaseUpActivity {
             // The id is looked up by name at runtime. A name with no matching view in the panel is
             // skipped.
             int id = getResources().getIdentifier(yao, "id", getPackageName());
-            YaoRectView yaoView = (YaoRectView) parentView.findViewById(id);
+            YaoRectView yaoView = parentView.findViewById(id);
             if (yaoView != null) {
                 if (lines.get(i).equals("--")) {
                     //如果是阴爻
@@ -202,9 +202,9 @@ public class LyResultAct extends BaseUpActivity {
             int id = getResources().getIdentifier(s, "id", getPackageName());
             TextView textView = null;
             if (parentView == null) {
-                textView = (TextView) findViewById(id);
+                textView = findViewById(id);
             } else {
-                textView = (TextView) parentView.findViewById(id);
+                textView = parentView.findViewById(id);
             }
             if (textView != null) {
                 textView.setText(hangyaoArray.get(i));

@@ -272,31 +272,31 @@ public class LuBanActivity extends BaseUpActivity {
         new GestureListener();
         new GestureDetector(this, new GestureListener());
 
-        firstTab = (TextView) findViewById(R.id.luban_first_tab);
+        firstTab = findViewById(R.id.luban_first_tab);
         secondTab = findViewById(R.id.luban_second_tab);
 
         firstTab.setOnTouchListener(new FirstTabTouchListener(this));
 
         secondTab.setOnTouchListener(new SecondTabTouchListener(this));
 
-        currentLabel = (TextView) findViewById(R.id.luban_current_label);
-        downOneLabel = (TextView) findViewById(R.id.luban_down_one);
-        upOneLabel = (TextView) findViewById(R.id.luban_up_one);
-        downTwoLabel = (TextView) findViewById(R.id.luban_down_two);
-        upTwoLabel = (TextView) findViewById(R.id.luban_up_two);
-        explanationText = (TextView) findViewById(R.id.luban_explanation);
-        TextView unitMeasur = (TextView) findViewById(R.id.luban_unit);
+        currentLabel = findViewById(R.id.luban_current_label);
+        downOneLabel = findViewById(R.id.luban_down_one);
+        upOneLabel = findViewById(R.id.luban_up_one);
+        downTwoLabel = findViewById(R.id.luban_down_two);
+        upTwoLabel = findViewById(R.id.luban_up_two);
+        explanationText = findViewById(R.id.luban_explanation);
+        TextView unitMeasur = findViewById(R.id.luban_unit);
 
         explanationText.setOnTouchListener(new ExplanationTouchListener(this));
 
-        RelativeLayout frame = (RelativeLayout) findViewById(R.id.luban_frame);
+        RelativeLayout frame = findViewById(R.id.luban_frame);
 
-        rulerMain = (ImageView) findViewById(R.id.luban_ruler_main);
-        rulerBack = (ImageView) findViewById(R.id.luban_ruler_back);
-        rulerFront = (ImageView) findViewById(R.id.luban_ruler_front);
+        rulerMain = findViewById(R.id.luban_ruler_main);
+        rulerBack = findViewById(R.id.luban_ruler_back);
+        rulerFront = findViewById(R.id.luban_ruler_front);
 
-        rulerOverlay = (ImageView) findViewById(R.id.luban_ruler_overlay);
-        touchArea = (View) findViewById(R.id.luban_touch_area);
+        rulerOverlay = findViewById(R.id.luban_ruler_overlay);
+        touchArea = findViewById(R.id.luban_touch_area);
 
         // mode and unitSize must be set before loadRulerImages, which loads nothing unless mode is
         // 2 or 3.
@@ -309,15 +309,15 @@ public class LuBanActivity extends BaseUpActivity {
 
         touchArea.setOnTouchListener(new RulerDragListener(this));
 
-        scrollView = (HorizontalScrollView) findViewById(R.id.luban_scroll);
+        scrollView = findViewById(R.id.luban_scroll);
 
-        inputField = (EditText) findViewById(R.id.luban_input);
+        inputField = findViewById(R.id.luban_input);
         inputField.setOnEditorActionListener(new InputDoneListener(this));
 
-        centerMarker = (ImageView) findViewById(R.id.luban_center_marker);
+        centerMarker = findViewById(R.id.luban_center_marker);
 
-        cmRadio = (RadioButton) findViewById(R.id.luban_cm);
-        mmRadio = (RadioButton) findViewById(R.id.luban_mm);
+        cmRadio = findViewById(R.id.luban_cm);
+        mmRadio = findViewById(R.id.luban_mm);
         cmRadio.setChecked(true);
         mmRadio.setChecked(false);
         // updateRuler reads unit, so the bitmap callbacks must not run before this assignment.
@@ -326,11 +326,11 @@ public class LuBanActivity extends BaseUpActivity {
 
         mmRadio.setOnClickListener(new MmRadioClickListener(this));
 
-        panelFive = (RelativeLayout) findViewById(R.id.luban_panel_five);
-        panelOne = (RelativeLayout) findViewById(R.id.luban_panel_one);
-        panelThree = (RelativeLayout) findViewById(R.id.luban_panel_three);
-        panelFour = (RelativeLayout) findViewById(R.id.luban_panel_four);
-        panelTwo = (RelativeLayout) findViewById(R.id.luban_panel_two);
+        panelFive = findViewById(R.id.luban_panel_five);
+        panelOne = findViewById(R.id.luban_panel_one);
+        panelThree = findViewById(R.id.luban_panel_three);
+        panelFour = findViewById(R.id.luban_panel_four);
+        panelTwo = findViewById(R.id.luban_panel_two);
 
         panelFive.setOnTouchListener(new PanelFiveTouchListener());
 

@@ -137,9 +137,9 @@ public class TestNameAct extends BaseUpActivity implements NativeAdImp {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_name);
 
-        surnameInput = (EditText) findViewById(R.id.et_tsurname);
-        givenNameInput = (EditText) findViewById(R.id.et_name);
-        submitButton = (Button) findViewById(R.id.btn_analysize);
+        surnameInput = findViewById(R.id.et_tsurname);
+        givenNameInput = findViewById(R.id.et_name);
+        submitButton = findViewById(R.id.btn_analysize);
 
         FrameLayout adContainerTop = findViewById(R.id.adContainer);
         FrameLayout adContainerBottom = findViewById(R.id.fl_fullscreen_ad_container);
@@ -254,7 +254,7 @@ public class TestNameAct extends BaseUpActivity implements NativeAdImp {
 
         // Only closes the loading or result view and re-enables submit; it never finishes the
         // activity.
-        Button backButton = (Button) findViewById(R.id.btn_back);
+        Button backButton = findViewById(R.id.btn_back);
         backButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -269,69 +269,69 @@ public class TestNameAct extends BaseUpActivity implements NativeAdImp {
         );
 
         loadingView = findViewById(R.id.loading);
-        resultScroll = (ScrollView) findViewById(R.id.sv_test_result);
+        resultScroll = findViewById(R.id.sv_test_result);
 
-        firstJtText = (TextView) findViewById(R.id.tv_jt_t_jt);
-        firstJtBadge = (TextView) findViewById(R.id.tv_jt_t_sub);
-        firstCharText = (TextView) findViewById(R.id.tv_t_t_jt);
-        firstCharBadge = (TextView) findViewById(R.id.tv_t_t_sub);
-        TextView s1 = (TextView) findViewById(R.id.tv_s_t_jt);
-        TextView s2 = (TextView) findViewById(R.id.tv_s_t_sub);
-        firstStrokesText = (TextView) findViewById(R.id.tv_bs_t_jt);
-        firstStrokesBadge = (TextView) findViewById(R.id.tv_bs_t_sub);
-        firstWuxingText = (TextView) findViewById(R.id.tv_w_t_jt);
-        firstWuxingBadge = (TextView) findViewById(R.id.tv_w_t_sub);
-        TextView n7 = (TextView) findViewById(R.id.tv_n_t_jt);
-        TextView n8 = (TextView) findViewById(R.id.tv_n_t_sub);
+        firstJtText = findViewById(R.id.tv_jt_t_jt);
+        firstJtBadge = findViewById(R.id.tv_jt_t_sub);
+        firstCharText = findViewById(R.id.tv_t_t_jt);
+        firstCharBadge = findViewById(R.id.tv_t_t_sub);
+        TextView s1 = findViewById(R.id.tv_s_t_jt);
+        TextView s2 = findViewById(R.id.tv_s_t_sub);
+        firstStrokesText = findViewById(R.id.tv_bs_t_jt);
+        firstStrokesBadge = findViewById(R.id.tv_bs_t_sub);
+        firstWuxingText = findViewById(R.id.tv_w_t_jt);
+        firstWuxingBadge = findViewById(R.id.tv_w_t_sub);
+        TextView n7 = findViewById(R.id.tv_n_t_jt);
+        TextView n8 = findViewById(R.id.tv_n_t_sub);
 
-        secondJtText = (TextView) findViewById(R.id.tv_j_tj_jt);
-        secondJtBadge = (TextView) findViewById(R.id.tv_j_tj_sub);
-        secondCharText = (TextView) findViewById(R.id.tv_t_tj_jt);
-        secondCharBadge = (TextView) findViewById(R.id.tv_t_tj_sub);
-        TextView n3 = (TextView) findViewById(R.id.tv_wj_tj_jt);
-        TextView n4 = (TextView) findViewById(R.id.tv_wj_tj_sub);
-        secondStrokesText = (TextView) findViewById(R.id.tv_bs_tj_jt);
-        secondStrokesBadge = (TextView) findViewById(R.id.tv_bs_tj_sub);
-        secondWuxingText = (TextView) findViewById(R.id.tv_w_tj_jt);
-        secondWuxingBadge = (TextView) findViewById(R.id.tv_w_tj_sub);
-        TextView n11 = (TextView) findViewById(R.id.tv_n_tj_jt);
-        TextView n12 = (TextView) findViewById(R.id.tv_n_tj_sub);
+        secondJtText = findViewById(R.id.tv_j_tj_jt);
+        secondJtBadge = findViewById(R.id.tv_j_tj_sub);
+        secondCharText = findViewById(R.id.tv_t_tj_jt);
+        secondCharBadge = findViewById(R.id.tv_t_tj_sub);
+        TextView n3 = findViewById(R.id.tv_wj_tj_jt);
+        TextView n4 = findViewById(R.id.tv_wj_tj_sub);
+        secondStrokesText = findViewById(R.id.tv_bs_tj_jt);
+        secondStrokesBadge = findViewById(R.id.tv_bs_tj_sub);
+        secondWuxingText = findViewById(R.id.tv_w_tj_jt);
+        secondWuxingBadge = findViewById(R.id.tv_w_tj_sub);
+        TextView n11 = findViewById(R.id.tv_n_tj_jt);
+        TextView n12 = findViewById(R.id.tv_n_tj_sub);
 
-        sumText1 = (TextView) findViewById(R.id.tv_yy_gen_tv);
-        sumText2 = (TextView) findViewById(R.id.tv_yy_gen_tv2);
-        sumText3 = (TextView) findViewById(R.id.tv_yy_gen_tv3);
-        sumText4 = (TextView) findViewById(R.id.tv_yy_gen_tv4);
-        sumText5 = (TextView) findViewById(R.id.tv_yy_gen_tv5);
+        sumText1 = findViewById(R.id.tv_yy_gen_tv);
+        sumText2 = findViewById(R.id.tv_yy_gen_tv2);
+        sumText3 = findViewById(R.id.tv_yy_gen_tv3);
+        sumText4 = findViewById(R.id.tv_yy_gen_tv4);
+        sumText5 = findViewById(R.id.tv_yy_gen_tv5);
 
         // 先天运
-        sumTitle1 = (TextView) findViewById(R.id.tv_title1);
-        sumJx1 = (TextView) findViewById(R.id.tv_jx1);
-        sumValue1 = (TextView) findViewById(R.id.tv_sl1);
+        sumTitle1 = findViewById(R.id.tv_title1);
+        sumJx1 = findViewById(R.id.tv_jx1);
+        sumValue1 = findViewById(R.id.tv_sl1);
 
         // 主运
-        sumTitle2 = (TextView) findViewById(R.id.tv_title2);
-        sumJx2 = (TextView) findViewById(R.id.tv_jx2);
-        sumValue2 = (TextView) findViewById(R.id.tv_sl2);
+        sumTitle2 = findViewById(R.id.tv_title2);
+        sumJx2 = findViewById(R.id.tv_jx2);
+        sumValue2 = findViewById(R.id.tv_sl2);
 
         // 前运
-        sumTitle3 = (TextView) findViewById(R.id.tv_title3);
-        sumJx3 = (TextView) findViewById(R.id.tv_jx3);
-        sumValue3 = (TextView) findViewById(R.id.tv_sl3);
+        sumTitle3 = findViewById(R.id.tv_title3);
+        sumJx3 = findViewById(R.id.tv_jx3);
+        sumValue3 = findViewById(R.id.tv_sl3);
 
         // 副运
-        sumTitle4 = (TextView) findViewById(R.id.tv_title4);
-        sumJx4 = (TextView) findViewById(R.id.tv_jx4);
-        sumValue4 = (TextView) findViewById(R.id.tv_sl4);
+        sumTitle4 = findViewById(R.id.tv_title4);
+        sumJx4 = findViewById(R.id.tv_jx4);
+        sumValue4 = findViewById(R.id.tv_sl4);
 
         // 后运
-        sumTitle5 = (TextView) findViewById(R.id.tv_title5);
-        sumJx5 = (TextView) findViewById(R.id.tv_jx5);
-        sumValue5 = (TextView) findViewById(R.id.tv_sl5);
+        sumTitle5 = findViewById(R.id.tv_title5);
+        sumJx5 = findViewById(R.id.tv_jx5);
+        sumValue5 = findViewById(R.id.tv_sl5);
 
-        totalNameText = (TextView) findViewById(R.id.tv_sl_title1_sub);
-        totalJxText = (TextView) findViewById(R.id.tv_sl_title1_sub2);
-        totalValueText = (TextView) findViewById(R.id.tv_sl_title1_sub3);
-        scoreView = (TextView) findViewById(R.id.tv_score);
+        totalNameText = findViewById(R.id.tv_sl_title1_sub);
+        totalJxText = findViewById(R.id.tv_sl_title1_sub2);
+        totalValueText = findViewById(R.id.tv_sl_title1_sub3);
+        scoreView = findViewById(R.id.tv_score);
 
         SharePrefInstance instance = SharePrefInstance.getInstance(this);
         // The notice appears while test_tips is 0. The first listener stores 1 so it stops

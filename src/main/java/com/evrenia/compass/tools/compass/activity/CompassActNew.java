@@ -483,7 +483,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
             }
         });
         //声音
-        soundIcon = (ImageView) findViewById(R.id.ib_toggle_sound);
+        soundIcon = findViewById(R.id.ib_toggle_sound);
         if (this.soundOn) {
             soundIcon.setImageResource(R.drawable.lp_sound_on);
         } else {
@@ -504,7 +504,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
             }
         });
         //震动
-        vibrateIcon = (ImageView) findViewById(R.id.ib_toggle_vibrate);
+        vibrateIcon = findViewById(R.id.ib_toggle_vibrate);
         if (this.vibrateOn) {
             vibrateIcon.setImageResource(R.drawable.lp_vib_on);
         } else {
@@ -579,7 +579,7 @@ public class CompassActNew extends BaseUpActivity implements SurfaceHolder.Callb
         // through the camera button.
         setBackground(1, this.bgUrl);
         if (hasNavigationBar()) {
-            ViewGroup mViewGroup = (ViewGroup) findViewById(R.id.navigation_bar_bg);
+            ViewGroup mViewGroup = findViewById(R.id.navigation_bar_bg);
             if (mViewGroup != null) {
                 mViewGroup.setPadding(0, 0, 0, getNavigationBarHeight());
             }

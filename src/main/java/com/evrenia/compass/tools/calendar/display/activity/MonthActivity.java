@@ -142,8 +142,8 @@ public class MonthActivity extends BaseActivity
                 convertView = getLayoutInflater().inflate(R.layout.item_month_ms_list_layout, null) ;
                 holder = new viewHolder();
                 holder.label = (TextView) convertView.findViewById(R.id.textView);
-                TextView imageView = (TextView) convertView.findViewById(R.id.imageView);
-                TextView nextImageView = (TextView) convertView.findViewById(R.id.nextImageView);
+                TextView imageView = convertView.findViewById(R.id.imageView);
+                TextView nextImageView = convertView.findViewById(R.id.nextImageView);
                 convertView.setTag(holder);
             } else {
                 holder = (viewHolder) convertView.getTag();
@@ -195,7 +195,7 @@ public class MonthActivity extends BaseActivity
     public void initView() {
         if (listView == null) {
             findViewById(R.id.back_button).setOnClickListener(this);
-            listView = (ListView) findViewById(R.id.listView);
+            listView = findViewById(R.id.listView);
             listView.setAdapter(adapter = new Adatper());
             listView.setOnItemClickListener(this);
             //添加View
@@ -204,15 +204,15 @@ public class MonthActivity extends BaseActivity
             // The header is not selectable and takes list position 0, so item positions start at 1
             // (see onItemClick).
             listView.addHeaderView(headerView, null, false) ;
-            TextView chineseTextView = (TextView) headerView.findViewById(R.id.chineseTextView);
-            TextView yiTextView = (TextView) headerView.findViewById(R.id.yiTextView);
-            TextView dayProTextView = (TextView) headerView.findViewById(R.id.dayProTextView);
-            TextView jiTextView = (TextView) headerView.findViewById(R.id.jiTextView);
-            TextView time0Textview = (TextView) headerView.findViewById(R.id.time0Textview);
+            TextView chineseTextView = headerView.findViewById(R.id.chineseTextView);
+            TextView yiTextView = headerView.findViewById(R.id.yiTextView);
+            TextView dayProTextView = headerView.findViewById(R.id.dayProTextView);
+            TextView jiTextView = headerView.findViewById(R.id.jiTextView);
+            TextView time0Textview = headerView.findViewById(R.id.time0Textview);
 
             // The calendar lives inside the header, so calendarView is null until initView has
             // run. eventTouch and scrollPage depend on it.
-            calendarView = (CalendarView) headerView.findViewById(R.id.calendarView);
+            calendarView = headerView.findViewById(R.id.calendarView);
             calendarView.setOnCalendarSelectListener(this);
 
         }

@@ -150,9 +150,9 @@ public class NewsListActivity extends BaseActivity implements ViewPager.OnPageCh
     private void initView() {
         findViewById(R.id.iv_topbar_left).setOnClickListener(this);
 
-        mTabs = (CategoryTabStrip) findViewById(R.id.fragment_homenews_category_strip);
+        mTabs = findViewById(R.id.fragment_homenews_category_strip);
 
-        mViewPager = (ViewPager) findViewById(R.id.fragment_homenews_viewpager);
+        mViewPager = findViewById(R.id.fragment_homenews_viewpager);
 
         mPagerAdapter = new ScreenSlidePagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mPagerAdapter);

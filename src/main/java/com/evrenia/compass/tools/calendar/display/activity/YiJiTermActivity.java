@@ -98,11 +98,11 @@ public class YiJiTermActivity extends BaseActivity
         // Each adapter copies its list, so later changes to yiList or jiList are not shown until a
         // new adapter is set.
         Adapter adapter = new Adapter(yiList, true);
-        ListView listView = (ListView) findViewById(R.id.yiListView);
+        ListView listView = findViewById(R.id.yiListView);
         listView.setAdapter(adapter);
 
         adapter = new Adapter(jiList, false);
-        listView = (ListView) findViewById(R.id.jiListView);
+        listView = findViewById(R.id.jiListView);
         listView.setAdapter(adapter);
     }
 

@@ -37,7 +37,7 @@ public class YunShiActivity extends BaseActivity implements View.OnClickListener
         mDmWidth = dm.widthPixels;
         mDmHeight = dm.heightPixels;
 
-        mGridView = (GridView) findViewById(R.id.ys_gv);
+        mGridView = findViewById(R.id.ys_gv);
 
         // initView may run on an existing list, so it is cleared rather than appended to, which
         // would duplicate every cell.
