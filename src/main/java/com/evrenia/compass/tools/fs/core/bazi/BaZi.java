@@ -917,65 +917,18 @@ public class BaZi {
      * set, and the caller removes those nulls.
      */
     public final void collectZhiRelations(HashSet<String> hashSet, HashMap<String, String> map) {
-        final StringBuilder sb1 = new StringBuilder();
-        final StringBuilder sb2 = sb1.append(this.yearBranch);
-        final String string1 = map.get(sb2.append(this.monthBranch).toString());
-        hashSet.add(string1);
-
-        final StringBuilder sb3 = new StringBuilder();
-        final StringBuilder sb4 = sb3.append(this.yearBranch);
-        final String string2 = map.get(sb4.append(this.dayBranch).toString());
-        hashSet.add(string2);
-
-        final StringBuilder sb5 = new StringBuilder();
-        final StringBuilder sb6 = sb5.append(this.yearBranch);
-        final String string3 = map.get(sb6.append(this.hourBranch).toString());
-        hashSet.add(string3);
-
-        final StringBuilder sb7 = new StringBuilder();
-        final StringBuilder sb8 = sb7.append(this.monthBranch);
-        final String string4 = map.get(sb8.append(this.yearBranch).toString());
-        hashSet.add(string4);
-
-        final StringBuilder sb9 = new StringBuilder();
-        final StringBuilder sb10 = sb9.append(this.monthBranch);
-        final String string5 = map.get(sb10.append(this.dayBranch).toString());
-        hashSet.add(string5);
-
-        final StringBuilder sb11 = new StringBuilder();
-        final StringBuilder sb12 = sb11.append(this.monthBranch);
-        final String string6 = map.get(sb12.append(this.hourBranch).toString());
-        hashSet.add(string6);
-
-        final StringBuilder sb13 = new StringBuilder();
-        final StringBuilder sb14 = sb13.append(this.dayBranch);
-        final String string7 = map.get(sb14.append(this.yearBranch).toString());
-        hashSet.add(string7);
-
-        final StringBuilder sb15 = new StringBuilder();
-        final StringBuilder sb16 = sb15.append(this.dayBranch);
-        final String string8 = map.get(sb16.append(this.monthBranch).toString());
-        hashSet.add(string8);
-
-        final StringBuilder sb17 = new StringBuilder();
-        final StringBuilder sb18 = sb17.append(this.dayBranch);
-        final String string9 = map.get(sb18.append(this.hourBranch).toString());
-        hashSet.add(string9);
-
-        final StringBuilder sb19 = new StringBuilder();
-        final StringBuilder sb20 = sb19.append(this.hourBranch);
-        final String string10 = map.get(sb20.append(this.yearBranch).toString());
-        hashSet.add(string10);
-
-        final StringBuilder sb21 = new StringBuilder();
-        final StringBuilder sb22 = sb21.append(this.hourBranch);
-        final String string11 = map.get(sb22.append(this.monthBranch).toString());
-        hashSet.add(string11);
-
-        final StringBuilder sb23 = new StringBuilder();
-        final StringBuilder sb24 = sb23.append(this.hourBranch);
-        final String string12 = map.get(sb24.append(this.dayBranch).toString());
-        hashSet.add(string12);
+        hashSet.add(map.get(this.yearBranch + this.monthBranch));
+        hashSet.add(map.get(this.yearBranch + this.dayBranch));
+        hashSet.add(map.get(this.yearBranch + this.hourBranch));
+        hashSet.add(map.get(this.monthBranch + this.yearBranch));
+        hashSet.add(map.get(this.monthBranch + this.dayBranch));
+        hashSet.add(map.get(this.monthBranch + this.hourBranch));
+        hashSet.add(map.get(this.dayBranch + this.yearBranch));
+        hashSet.add(map.get(this.dayBranch + this.monthBranch));
+        hashSet.add(map.get(this.dayBranch + this.hourBranch));
+        hashSet.add(map.get(this.hourBranch + this.yearBranch));
+        hashSet.add(map.get(this.hourBranch + this.monthBranch));
+        hashSet.add(map.get(this.hourBranch + this.dayBranch));
     }
 
     /**
@@ -983,65 +936,18 @@ public class BaZi {
      * null.
      */
     public final void collectGanRelations(HashSet<String> hashSet, HashMap<String, String> map) {
-        final StringBuilder sb1 = new StringBuilder();
-        final StringBuilder sb2 = sb1.append(this.yearStem);
-        final String string1 = map.get(sb2.append(this.monthStem).toString());
-        hashSet.add(string1);
-
-        final StringBuilder sb3 = new StringBuilder();
-        final StringBuilder sb4 = sb3.append(this.yearStem);
-        final String string2 = map.get(sb4.append(this.dayStem).toString());
-        hashSet.add(string2);
-
-        final StringBuilder sb5 = new StringBuilder();
-        final StringBuilder sb6 = sb5.append(this.yearStem);
-        final String string3 = map.get(sb6.append(this.hourStem).toString());
-        hashSet.add(string3);
-
-        final StringBuilder sb7 = new StringBuilder();
-        final StringBuilder sb8 = sb7.append(this.monthStem);
-        final String string4 = map.get(sb8.append(this.yearStem).toString());
-        hashSet.add(string4);
-
-        final StringBuilder sb9 = new StringBuilder();
-        final StringBuilder sb10 = sb9.append(this.monthStem);
-        final String string5 = map.get(sb10.append(this.dayStem).toString());
-        hashSet.add(string5);
-
-        final StringBuilder sb11 = new StringBuilder();
-        final StringBuilder sb12 = sb11.append(this.monthStem);
-        final String string6 = map.get(sb12.append(this.hourStem).toString());
-        hashSet.add(string6);
-
-        final StringBuilder sb13 = new StringBuilder();
-        final StringBuilder sb14 = sb13.append(this.dayStem);
-        final String string7 = map.get(sb14.append(this.yearStem).toString());
-        hashSet.add(string7);
-
-        final StringBuilder sb15 = new StringBuilder();
-        final StringBuilder sb16 = sb15.append(this.dayStem);
-        final String string8 = map.get(sb16.append(this.monthStem).toString());
-        hashSet.add(string8);
-
-        final StringBuilder sb17 = new StringBuilder();
-        final StringBuilder sb18 = sb17.append(this.dayStem);
-        final String string9 = map.get(sb18.append(this.hourStem).toString());
-        hashSet.add(string9);
-
-        final StringBuilder sb19 = new StringBuilder();
-        final StringBuilder sb20 = sb19.append(this.hourStem);
-        final String string10 = map.get(sb20.append(this.yearStem).toString());
-        hashSet.add(string10);
-
-        final StringBuilder sb21 = new StringBuilder();
-        final StringBuilder sb22 = sb21.append(this.hourStem);
-        final String string11 = map.get(sb22.append(this.monthStem).toString());
-        hashSet.add(string11);
-
-        final StringBuilder sb23 = new StringBuilder();
-        final StringBuilder sb24 = sb23.append(this.hourStem);
-        final String string12 = map.get(sb24.append(this.dayStem).toString());
-        hashSet.add(string12);
+        hashSet.add(map.get(this.yearStem + this.monthStem));
+        hashSet.add(map.get(this.yearStem + this.dayStem));
+        hashSet.add(map.get(this.yearStem + this.hourStem));
+        hashSet.add(map.get(this.monthStem + this.yearStem));
+        hashSet.add(map.get(this.monthStem + this.dayStem));
+        hashSet.add(map.get(this.monthStem + this.hourStem));
+        hashSet.add(map.get(this.dayStem + this.yearStem));
+        hashSet.add(map.get(this.dayStem + this.monthStem));
+        hashSet.add(map.get(this.dayStem + this.hourStem));
+        hashSet.add(map.get(this.hourStem + this.yearStem));
+        hashSet.add(map.get(this.hourStem + this.monthStem));
+        hashSet.add(map.get(this.hourStem + this.dayStem));
     }
 
     public final void calcPalaces() {
