@@ -13,7 +13,7 @@ public class SharedPreferencesUtil {
      * every save.
      */
     public SharedPreferencesUtil(Context context) {
-        this.preferences = context.getSharedPreferences("puzzle", 0);
+        this.preferences = context.getSharedPreferences("puzzle", Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
     }
 

@@ -120,7 +120,7 @@ public class AnalysisResultAct extends BaseUpActivity {
         super.onPause();
         // Writes the fixed language to PREF_DATA on every pause. commit() writes synchronously,
         // before onPause returns.
-        SharedPreferences.Editor edit = getSharedPreferences("PREF_DATA", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("PREF_DATA", Context.MODE_PRIVATE).edit();
         edit.putString("LANGUAGE", language).commit();
     }
 

@@ -41,10 +41,10 @@ public class CompassView extends View {
 
     public final void initPaints() {
         setFocusable(true);
-        this.textPaint = new Paint(1);
+        this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint.setStyle(Paint.Style.STROKE);
-        new Paint(1).setStyle(Paint.Style.FILL);
+        new Paint(Paint.ANTI_ALIAS_FLAG).setStyle(Paint.Style.FILL);
     }
 
 

@@ -21,9 +21,9 @@ public class DirectionView extends View {
         super(context);
         setFocusable(true);
         Resources resources = getResources();
-        this.textPaint = new Paint(1);
+        this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
-        new Paint(1).setColor(resources.getColor(R.color.white));
+        new Paint(Paint.ANTI_ALIAS_FLAG).setColor(resources.getColor(R.color.white));
     }
 
     public float getBearing() {

@@ -23,9 +23,9 @@ public class SquareLayout extends RelativeLayout {
         setMeasuredDimension(View.getDefaultSize(0, i), View.getDefaultSize(0, i2));
         int measuredWidth = this.getMeasuredWidth();
         this.getMeasuredHeight();
-        // 1073741824 is MeasureSpec.EXACTLY. Using the width for both specs forces the height to
+        // Using the width for both EXACTLY specs forces the height to
         // equal the width.
-        int measureSpec = View.MeasureSpec.makeMeasureSpec(measuredWidth, 1073741824);
+        int measureSpec = View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.EXACTLY);
         super.onMeasure(measureSpec, measureSpec);
     }
 }

@@ -1,5 +1,6 @@
 package com.evrenia.compass.tools.lhl.zeri;
 
+import android.util.TypedValue;
 import com.evrenia.compass.tools.R;
 import android.content.Intent;
 import android.os.Bundle;
@@ -84,7 +85,7 @@ public class ZeriCategoryActivity extends BaseUpActivity implements View.OnClick
         this.secondTabText = this.findViewById(R.id.ji_text);
         this.firstTabIcon = this.findViewById(R.id.first_tab_icon);
         this.secondTabIcon = this.findViewById(R.id.second_tab_icon);
-        // getTextSize returns pixels. setTextSize(0, ...) uses unit 0, which is pixels, so the
+        // getTextSize returns pixels and setTextSize(COMPLEX_UNIT_PX, ...) takes pixels, so the
         // sizes round-trip without scaling.
         this.selectedTextSize = this.firstTabText.getTextSize();
         // The unselected tab is 8px smaller than the size set in the layout.
@@ -199,17 +200,17 @@ public class ZeriCategoryActivity extends BaseUpActivity implements View.OnClick
         float f = this.selectedAlpha;
         float f2 = this.unselectedAlpha;
         if (b) {
-            this.firstTabText.setTextSize(0, this.selectedTextSize);
+            this.firstTabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.selectedTextSize);
             this.firstTabText.setAlpha(f);
             this.firstTabIcon.setVisibility(View.VISIBLE);
-            this.secondTabText.setTextSize(0, this.unselectedTextSize);
+            this.secondTabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.unselectedTextSize);
             this.secondTabText.setAlpha(f2);
             this.secondTabIcon.setVisibility(View.GONE);
         } else {
-            this.firstTabText.setTextSize(0, this.unselectedTextSize);
+            this.firstTabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.unselectedTextSize);
             this.firstTabText.setAlpha(f2);
             this.firstTabIcon.setVisibility(View.GONE);
-            this.secondTabText.setTextSize(0, this.selectedTextSize);
+            this.secondTabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.selectedTextSize);
             this.secondTabText.setAlpha(f);
             this.secondTabIcon.setVisibility(View.VISIBLE);
         }
