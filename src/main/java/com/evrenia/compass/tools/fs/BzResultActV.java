@@ -76,8 +76,7 @@ public class BzResultActV extends BaseUpActivity {
         yun = new Yun(baZi.lunarDate.getEightChar(), sex, 1);
         xiPanModel = buildXiPan();
 
-        fragment2 = new Fragment2();
-        pages = new Fragment[]{new Fragment1(), fragment2, new Fragment3(), new Fragment4(), new Fragment5()};
+        pages = new Fragment[]{new Fragment1(), new Fragment2(), new Fragment3(), new Fragment4(), new Fragment5()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < pages.length; i++) {
             Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + i);
