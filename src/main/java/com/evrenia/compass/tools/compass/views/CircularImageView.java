@@ -22,9 +22,8 @@ public class CircularImageView extends AppCompatImageView {
 
     public void setRotationMatrix(float f) {
         rotationMatrix.reset();
-        // Always throws a NullPointerException after resetting the matrix, so no caller returns
-        // normally from this method.
-        throw null;
+        rotationMatrix.postRotate(f, getWidth() / 2f, getHeight() / 2f);
+        setImageMatrix(rotationMatrix);
     }
 
     public void setTouchMode(boolean t) {
