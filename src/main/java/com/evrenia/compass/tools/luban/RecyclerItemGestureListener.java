@@ -14,6 +14,5 @@ class RecyclerItemGestureListener extends GestureDetector.SimpleOnGestureListene
     public void onLongPress(MotionEvent e) {
         e.getX();
         e.getY();
-        throw null;
     }
 }
