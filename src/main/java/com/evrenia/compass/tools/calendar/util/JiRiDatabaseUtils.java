@@ -11,7 +11,7 @@ import java.io.InputStream;
 public class JiRiDatabaseUtils {
     /**
      * Copies the raw jiridetail resource into app files once. An existing file returns true
-     * without checking its contents. Any exception returns false.
+     * without checking its contents. Any exception removes a partial copy and returns false.
      */
     public static boolean copyDatabase(Context context) {
         try {
@@ -19,19 +19,20 @@ public class JiRiDatabaseUtils {
             if (new File(databasePath).exists()) {
                 return true;
             }
-            InputStream inputStream = context.getResources().openRawResource(R.raw.jiridetail);
-            FileOutputStream fileOutputStream = new FileOutputStream(databasePath);
-            byte[] buffer = new byte[8192];
-            while (true) {
-                int read = inputStream.read(buffer);
-                if (read <= 0) {
-                    fileOutputStream.close();
-                    inputStream.close();
-                    return true;
+            try (InputStream inputStream = context.getResources().openRawResource(R.raw.jiridetail);
+                 FileOutputStream fileOutputStream = new FileOutputStream(databasePath)) {
+                byte[] buffer = new byte[8192];
+                while (true) {
+                    int read = inputStream.read(buffer);
+                    if (read <= 0) {
+                        return true;
+                    }
+                    fileOutputStream.write(buffer, 0, read);
                 }
-                fileOutputStream.write(buffer, 0, read);
             }
         } catch (Exception e) {
+            // a partial copy would pass the exists check above on the next call
+            context.getFileStreamPath("jiridetail.sqlite").delete();
             return false;
         }
     }
