@@ -158,11 +158,11 @@ public class WheelViewLjc extends View {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 // Pinch scales the wheel only if the gesture began on it; otherwise it scales the
-                // background, clamped to 0.1..10 either way.
+                // background unless that is locked, clamped to 0.1..10 either way.
                 if (touchingWheel) {
                     wheelScale *= detector.getScaleFactor();
                     wheelScale = Math.max(0.1f, Math.min(wheelScale, 10.0f));
-                } else {
+                } else if (!backgroundLock) {
                     backgroundScale *= detector.getScaleFactor();
                     backgroundScale = Math.max(0.1f, Math.min(backgroundScale, 10.0f));
                 }
@@ -543,7 +543,7 @@ public class WheelViewLjc extends View {
                     if (touchingWheel) {
                         wheelOffsetX += x - lastTouchX;
                         wheelOffsetY += y - lastTouchY;
-                    } else {
+                    } else if (!backgroundLock) {
                         backgroundOffsetX += x - lastTouchX;
                         backgroundOffsetY += y - lastTouchY;
                     }
@@ -674,7 +674,8 @@ public class WheelViewLjc extends View {
     }
 
     /**
-     * Lock flags take effect on the next ACTION_DOWN; a gesture already in progress continues.
+     * The wheel lock takes effect on the next ACTION_DOWN, so a gesture already on the wheel
+     * continues; the background lock stops the background at once.
      */
     public void setWheelLock(boolean b) {
         wheelLock = b;

@@ -72,6 +72,26 @@ public class LjcTest {
     }
 
     @Test
+    public void lockedBackgroundIsNotPannedByTwoFingers() {
+        LjcActivity act = open();
+        WheelViewLjc wheel = act.wheelView;
+        wheel.getBitmapFromView();
+        act.bgLockSwitch.performClick(); // LEFT locks the picture
+        touch(wheel, MotionEvent.ACTION_DOWN, 5, 5); // a corner, off the wheel
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        for (float d : new float[]{0, 60}) {
+            MotionEvent.PointerCoords a = new MotionEvent.PointerCoords(), b = new MotionEvent.PointerCoords();
+            a.x = 5 + d; a.y = 5 + d; b.x = 45 + d; b.y = 5 + d;
+            long t = SystemClock.uptimeMillis();
+            int action = d == 0 ? MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : MotionEvent.ACTION_MOVE;
+            wheel.onTouchEvent(MotionEvent.obtain(t, t, action, 2, ids, new MotionEvent.PointerCoords[]{a, b}, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        assertEquals(0f, wheel.backgroundOffsetX, 0f);
+        assertEquals(0f, wheel.backgroundOffsetY, 0f);
+    }
+
+    @Test
     public void lineCheckboxesDrawTheLinesOverTheWheel() {
         LjcActivity act = open();
         act.line0CheckBox.setChecked(true);

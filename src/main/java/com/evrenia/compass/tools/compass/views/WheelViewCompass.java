@@ -162,12 +162,13 @@ public class WheelViewCompass extends View {
         scaleDetector = new ScaleGestureDetector(getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                // Scale is clamped to 0.1 to 10 for whichever layer was grabbed on ACTION_DOWN.
+                // Scale is clamped to 0.1 to 10 for whichever layer was grabbed on ACTION_DOWN; a
+                // locked background keeps its scale.
                 if (draggingWheel) {
                     float scaleFactor = detector.getScaleFactor();
                     wheelScale *= scaleFactor;
                     wheelScale = Math.max(0.1f, Math.min(wheelScale, 10.0f));
-                } else {
+                } else if (!bgLocked) {
                     float scaleFactor = detector.getScaleFactor();
                     bgScale *= scaleFactor;
                     bgScale = Math.max(0.1f, Math.min(bgScale, 10.0f));
@@ -352,11 +353,11 @@ public class WheelViewCompass extends View {
                     float x = (event.getX(0) + event.getX(1)) / 2;
                     float y = (event.getY(0) + event.getY(1)) / 2;
                     // Whether the wheel or the background pans and scales is fixed by the hit test
-                    // on ACTION_DOWN.
+                    // on ACTION_DOWN; a locked background stays put.
                     if (draggingWheel) {
                         wheelOffsetX += (x - lastTouchX);
                         wheelOffsetY += (y - lastTouchY);
-                    } else {
+                    } else if (!bgLocked) {
                         bgOffsetX += (x - lastTouchX);
                         bgOffsetY += (y - lastTouchY);
                     }

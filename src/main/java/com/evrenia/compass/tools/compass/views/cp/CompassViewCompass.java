@@ -281,7 +281,7 @@ public class CompassViewCompass extends View {
                             wheelScale *= scaleFactor;
                             // 限制缩放范围
                             wheelScale = Math.max(0.1f, Math.min(wheelScale, 10.0f));
-                        } else {
+                        } else if (!bgLocked) {
                             // 缩放背景
                             float scaleFactor = detector.getScaleFactor();
                             bgScale *= scaleFactor;
@@ -892,12 +892,12 @@ public class CompassViewCompass extends View {
                     float dy = midY - lastY;
 
                     // A two-finger drag moves the wheel only if the first finger was on it;
-                    // otherwise the background moves.
+                    // otherwise the background moves, unless it is locked.
                     if (wheelTouched) {
                         // 拖动转盘
                         wheelOffsetX += dx;
                         wheelOffsetY += dy;
-                    } else {
+                    } else if (!bgLocked) {
                         // 拖动背景
                         bgOffsetX += dx;
                         bgOffsetY += dy;
